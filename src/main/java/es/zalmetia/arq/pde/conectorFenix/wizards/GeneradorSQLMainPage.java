@@ -474,16 +474,7 @@ private void cargarUbicacionDestino() {
                         IPackageFragmentRoot[] ipfr = ijp.getAllPackageFragmentRoots();
                         for (int j = 0; j < ipfr.length; j++) {
                               if (ipfr[j].getKind() == IPackageFragmentRoot.K_SOURCE) {
-                                    // A root with an empty name is the project itself, so the
-                                    // entry is just the project path.
-                                    if (ipfr[j].getElementName().trim().equals("")) {
-                                          s = ip[i].getFullPath().toString().trim();
-                                    } else {
-                                          s =
-                                                ip[i].getFullPath().toString().trim()
-                                                      + "/"
-                                                      + ipfr[j].getElementName();
-                                    }
+                                    s = ipfr[j].getPath().toString().trim();
                                     ubicacionDestino.add(s);
                                     if (ip[i]
                                           .getFullPath()
@@ -523,13 +514,9 @@ private void cargarPaqueteDestino() {
             for (int i = 0; i < ipf.length; i++) {
                   // The default package, whose name is empty, is skipped.
                   if (!ipf[i].getElementName().trim().equals("")) {
-                  // The path of the package's root is rebuilt in the same form as the folder
-                  // entries, so only packages under the selected folder are listed.
-                  if (ipf[i].getParent().getElementName().equals("")) {
-                        s = ip.getFullPath().toString().trim();
-                  } else {
-                        s = ip.getFullPath().toString().trim() + "/" + ipf[i].getParent().getElementName();
-                  }
+                  // The path of the package's root has the same form as the folder entries, so
+                  // only packages under the selected folder are listed.
+                  s = ipf[i].getParent().getPath().toString().trim();
                   if (getUbicacionDestino().trim().equals(s.trim())) {
                         paqueteDestino.add(ipf[i].getElementName());
                   }
