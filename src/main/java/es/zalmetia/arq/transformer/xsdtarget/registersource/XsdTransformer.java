@@ -7,7 +7,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.LineNumberReader;
-import java.util.StringTokenizer;
 
 /**
  * Transforma un registro de ficha de dise&ntilde;o a un XSD.
@@ -258,14 +257,9 @@ public class XsdTransformer {
     }
     /*## Return the typefilename. ##*/
     public String getTypeFileName(String fileName) {
-        // Keeps only the first two dot-separated parts, so "out.xsd" gives "outType.xsd". A name
-        // with no dot throws NoSuchElementException, and a dot in a directory name splits at the
-        // wrong place.
-        StringTokenizer token = new StringTokenizer(fileName, ".");
-        StringBuffer typeName = new StringBuffer((String)token.nextElement());
-        typeName.append("Type.");
-        typeName.append((String)token.nextElement());
-        return typeName.toString();
+        // "Type" goes only before the last extension of the file name, so "out/v1.0/0516.xsd" gives
+        // "out/v1.0/0516Type.xsd"; a name with no extension just ends in "Type".
+        return fileName.replaceFirst("(\\.[^./\\\\]*)?$", SUFIX_TYPE + "$1");
     }
 
 
