@@ -820,8 +820,8 @@ public class XsdToValidatorHandler extends XsdToGenericCodeHandler {
     	String cabecera =
     	   new String("<?xml version=\"1.0\" encoding=\"ISO-8859-1\"?>\n"+
     		   		  "<!DOCTYPE form-validation PUBLIC\n"+
-				      "34-//Apache Software Foundation//DTD Commons Validator Rules Configuration 1.0//EN\"\n"+
-    		   		  "34http://jakarta.apache.org/commons/dtds/validator_1_0.dtd\">\n"+
+				      "\"-//Apache Software Foundation//DTD Commons Validator Rules Configuration 1.0//EN\"\n"+
+    		   		  "\"http://jakarta.apache.org/commons/dtds/validator_1_0.dtd\">\n"+
     		   		  "<form-validation>\n"+
     		   		  "<formset>\n"+
     		   		  "<form name=\"" + registroComplejo.substring(0, 1).toLowerCase() +
