@@ -326,7 +326,7 @@ public class XsdToValidatorHandler extends XsdToGenericCodeHandler {
 					    numeroEnt = size - numeroDec;
 
 					// tamaño del maxlegth
-					if ( getGraficoElement().existMask())
+					if ( getGraficoElement().isMask())
 					{
 					    if (size >= numeroDec)
 					    {
@@ -435,7 +435,7 @@ public class XsdToValidatorHandler extends XsdToGenericCodeHandler {
 
 				    if (getGraficoElement().isCajaNumerica())
 				    {
-					if ( getGraficoElement().existMask())
+					if ( getGraficoElement().isMask())
 					{
 					    if ( getGraficoElement().existSigned())
 					    {
