@@ -63,6 +63,8 @@ public class XsdToValidatorHandler extends XsdToGenericCodeHandler {
     private int max = 0; //MAXLENGTH
     private int sig = 0; //NUMSIGNO
     private int unsig = 0; //NUMSINSIGNO
+    private int sigNoMask = 0; //NUMSIGNONOMASK
+    private int unsigNoMask = 0; //NUMSINSIGNONOMASK
     private int fecha = 0; //FECHA
     private int fechaFormat = 0; //FECHA FORMAT
     private int numeric = 0; //NUMERIC
@@ -518,15 +520,11 @@ public class XsdToValidatorHandler extends XsdToGenericCodeHandler {
 								    	literalNombreCampo, getLiteralNumSignoNoMask(), numeroEnt, numeroDec, pagina, nombreCampoIndexedProperty));
 						}
 						document.append("\n\n");
-						if (sig == 0) {
-						    // For signed fields without a mask the rule used is the NoMask one,
-						    // yet the literal recorded is the masked one, and the same holds in
-						    // the unsigned branch below. sig and unsig are shared with the masked
-						    // branches.
-						    rulesliterales.append(getLiteralNumSigno());
+						if (sigNoMask == 0) {
+						    rulesliterales.append(getLiteralNumSignoNoMask());
 						    rulesliterales.append("\n");
 						}
-						sig++;
+						sigNoMask++;
 					    }
 					    else
 					    {
@@ -541,12 +539,12 @@ public class XsdToValidatorHandler extends XsdToGenericCodeHandler {
 								literalNombreCampo, getLiteralNumSinSignoNoMask(), numeroEnt, numeroDec, pagina, nombreCampoIndexedProperty));
 						}
 						document.append("\n\n");
-						if (unsig == 0)
+						if (unsigNoMask == 0)
 						{
-						    rulesliterales.append(getLiteralNumSinSigno());
+						    rulesliterales.append(getLiteralNumSinSignoNoMask());
 						    rulesliterales.append("\n");
 						}
-						unsig++;
+						unsigNoMask++;
 					    }
 					}
 					// A numeric rule is always added after the sign rule. The rule with decimals
@@ -654,9 +652,7 @@ public class XsdToValidatorHandler extends XsdToGenericCodeHandler {
 					   document.append("\n\n");
 					   if (fechaFormat == 0)
 					   {
-						// The recorded literal is FECHA even though the rule above uses
-						// FECHAFORMAT.
-						rulesliterales.append(getLiteralFecha());
+						rulesliterales.append(getLiteralFechaFormat());
 						rulesliterales.append("\n");
 					   }
 					   fechaFormat++;
