@@ -13,6 +13,7 @@ import es.zalmetia.arq.transformer.xsdsource.xhtmltarget.component.XhtmlComplexT
 import es.zalmetia.arq.transformer.xsdsource.xhtmltarget.component.XhtmlGenericComplexComponent;
 import es.zalmetia.arq.transformer.xsdsource.xhtmltarget.component.XhtmlGenericComponent;
 import es.zalmetia.arq.transformer.xsdsource.xhtmltarget.component.XhtmlSecondComplexComponent;
+import es.zalmetia.arq.transformer.xsdsource.xhtmltarget.component.XhtmlSequenceComponent;
 import es.zalmetia.arq.transformer.xsdsource.xhtmltarget.component.XhtmlSimpleCheckboxComponent;
 import es.zalmetia.arq.transformer.xsdsource.xhtmltarget.component.XhtmlSimpleClausula99Component;
 import es.zalmetia.arq.transformer.xsdsource.xhtmltarget.component.XhtmlSimpleInputComponent;
@@ -111,8 +112,8 @@ public class XsdToHelpHandler extends XsdToGenericCodeHandler {
 	/**
 	 * Builds the component for the current grafico element, registers its help assets in the
 	 * output document, and attaches it under the current parent. The branch order matters: the
-	 * first matching kind wins, and the complex, table, summary, detail and date kinds also open a
-	 * new nesting level.
+	 * first matching kind wins, and the complex, table, summary, detail, date and sequence kinds
+	 * also open a new nesting level.
 	 */
 	protected void writeCode(String[] codeKey, String name, String type) throws GeneraliPdeException {
 		XhtmlGenericComplexComponent parentComponent = getParentComponent();
@@ -264,6 +265,10 @@ public class XsdToHelpHandler extends XsdToGenericCodeHandler {
 			component = new XhtmlComplexDateComponent(name,type,propertyPath, getGraficoElement());
 			currentLevel++;
 		} 
+		else if (getGraficoElement().isSequence() ) {
+			component = new XhtmlSequenceComponent(name,type,propertyPath, getGraficoElement());
+			currentLevel++;
+		} 
 		
 		// When no kind matches, nothing is attached and the level is unchanged.
 		if(component != null) {
@@ -278,8 +283,8 @@ public class XsdToHelpHandler extends XsdToGenericCodeHandler {
 	public void getInicioCabezera(){
 		String cabecera = new String("<?xml version=\"1.0\" encoding=\"ISO-8859-1\"?>\n" +
 				"<!DOCTYPE ayudas PUBLIC\n" +
-				"34\"\n" + 
-				"34help.dtd\">\n"+
+				"\"\"\n" + 
+				"\"help.dtd\">\n"+
 				"<ayudas>\n");
 		document.append(cabecera);
 	}

@@ -13,6 +13,7 @@ import es.zalmetia.arq.transformer.xsdsource.xhtmltarget.component.XhtmlComplexT
 import es.zalmetia.arq.transformer.xsdsource.xhtmltarget.component.XhtmlGenericComplexComponent;
 import es.zalmetia.arq.transformer.xsdsource.xhtmltarget.component.XhtmlGenericComponent;
 import es.zalmetia.arq.transformer.xsdsource.xhtmltarget.component.XhtmlSecondComplexComponent;
+import es.zalmetia.arq.transformer.xsdsource.xhtmltarget.component.XhtmlSequenceComponent;
 import es.zalmetia.arq.transformer.xsdsource.xhtmltarget.component.XhtmlSimpleCheckboxComponent;
 import es.zalmetia.arq.transformer.xsdsource.xhtmltarget.component.XhtmlSimpleClausula99Component;
 import es.zalmetia.arq.transformer.xsdsource.xhtmltarget.component.XhtmlSimpleInputComponent;
@@ -183,7 +184,7 @@ public class XsdUpdateXhtmlHandler extends XsdToGenericCodeHandler {
 		}
 		
 		// The order of these checks matters. The first flag that matches decides the component,
-		// and the complex, table, MT-summary, MT-detail and date branches raise currentLevel.
+		// and the complex, table, MT-summary, MT-detail, date and sequence branches raise currentLevel.
 		// finishCode lowers it again, so the rises and falls must stay balanced.
 		if (((ComponenteGraficoElement) getGraficoElement()).isText()) {
 			
@@ -371,6 +372,11 @@ public class XsdUpdateXhtmlHandler extends XsdToGenericCodeHandler {
 				}
 			}
 			component =  new XhtmlComplexDateComponent(name, type, propertyPath, ((ComponenteGraficoElement)getGraficoElement()));
+			//subiendo el nivel para futuras consultas
+			currentLevel++;
+		}else if (((ComponenteGraficoElement) getGraficoElement()).isSequence()) {
+			//detectado elemento compuesto tipo secuencia.
+			component =  new XhtmlSequenceComponent(name, type, propertyPath, ((ComponenteGraficoElement)getGraficoElement()));
 			//subiendo el nivel para futuras consultas
 			currentLevel++;
 		}
