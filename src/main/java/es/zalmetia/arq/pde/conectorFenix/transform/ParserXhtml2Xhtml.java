@@ -216,7 +216,7 @@ public class ParserXhtml2Xhtml {
 				if(tratarestaticos)
 					vv=tratarEstaticos(nn, vv);
 				// Attribute values are written back without re-escaping quotes or ampersands.
-				guardarSalida(" "+nn+"=\""+vv+"\"", "ATTRIBUTE_NODE", false, false,NodoAdd3);
+				guardarSalida(" "+nn+"=\""+vv+"\"", "ATTRIBUTE_NODE", false, false,NodoAtributo);
               break;
 
 			case Node.TEXT_NODE:

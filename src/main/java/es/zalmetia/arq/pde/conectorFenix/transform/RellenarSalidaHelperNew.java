@@ -1,5 +1,6 @@
 package es.zalmetia.arq.pde.conectorFenix.transform;
 
+import java.io.File;
 import java.io.RandomAccessFile;
 import java.util.GregorianCalendar;
 import java.util.StringTokenizer;
@@ -2173,6 +2174,7 @@ public class RellenarSalidaHelperNew {
 	 * on every call.
 	 */
 	public void setLogger(String codigo, String salida) throws Exception{
+		new File(logPathName).getParentFile().mkdirs();
 		RandomAccessFile F = new RandomAccessFile(logPathName,"rw");
 		F.seek(F.length());
 		String traba = GregorianCalendar.getInstance().getTime()+" Error:"+codigo+" "+salida+"\r\n";

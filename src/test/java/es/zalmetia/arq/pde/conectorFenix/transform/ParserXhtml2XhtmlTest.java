@@ -1,0 +1,37 @@
+package es.zalmetia.arq.pde.conectorFenix.transform;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * Job 18: TransformerXhtml2XhtmlWizard.procesar() con los valores de la página (ayudas y estáticos).
+ */
+public class ParserXhtml2XhtmlTest {
+	@Rule
+	public TemporaryFolder carpeta = new TemporaryFolder();
+
+	/** Issue 9: los atributos del enlace de ayuda quedan en su etiqueta y se añade el icono. */
+	@Test
+	public void rehaceEnlaceDeAyuda() throws Exception {
+		File xhtml = new File(carpeta.getRoot(), "tituloAyuda.xhtml");
+		Files.copy(getClass().getResourceAsStream("/samples/tituloAyuda.xhtml"), xhtml.toPath());
+
+		new ParserXhtml2Xhtml().generar(xhtml.getParent() + "/" + xhtml.getName(), "arq_resources/", true, true);
+
+		// el fichero de entrada se sobreescribe
+		String salida = new String(Files.readAllBytes(xhtml.toPath()), StandardCharsets.ISO_8859_1).replaceAll("\\s+", " ");
+		assertTrue(salida, salida.contains("<kbd class=\"pasoOn1\"> Alta de tomador <a class=\"pasoOn1\" href=\"#\" onclick=\"TratarAyuda('AYUDA_TOMADOR','/help.do','')\">"
+				+ " <img src=\"arq_resources/img/ayuda.gif\" alt=\"Ver ayuda\" title=\"Ver ayuda\" width=\"21\" height=\"21\" border=\"0\" align=\"middle\" /> </a> </kbd>"));
+		assertFalse(salida.contains("<a >"));
+		assertTrue(salida.contains("<link href=\"arq_resources/css/genernet-1024.css\""));
+		assertTrue(salida.contains("<img alt=\"Logo\" src=\"arq_resources/img/logo.gif\"/>"));
+	}
+}
