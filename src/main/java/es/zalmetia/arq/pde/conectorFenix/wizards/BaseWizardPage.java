@@ -83,10 +83,10 @@ public abstract class BaseWizardPage extends WizardPage {
 				rutaProyectoFichero = ficheroOrigenAccion.getProject().getFullPath().toPortableString();
 
 				// Match needs both conditions: the path must start with the file's project path
-				// and end with "src/main/java" (a literal, not the constant). A prefix test also
-				// accepts a project whose name extends this one, e.g. "/app" matches
-				// "/app2/src/main/java". If nothing matches, the combo text is left unchanged.
-				if (rutasDirectorioFuente.startsWith(rutaProyectoFichero)
+				// followed by "/" (so "/app" does not match "/app2/src/main/java") and end with
+				// "src/main/java" (a literal, not the constant). If nothing matches, the combo
+				// text is left unchanged.
+				if (rutasDirectorioFuente.startsWith(rutaProyectoFichero + "/")
 						&& rutasDirectorioFuente.endsWith("src/main/java")) {
 
 					combo.setText(rutasDirectorioFuente);
