@@ -547,7 +547,7 @@ public class XsdToJavaBeanHandler  extends XsdToGenericCodeHandler {
 		if (this.flagXsdPresentacion){
 			// Required accessors are generated only for simple XSD types, and never on the root
 			// action form. writeMethodInit2Content calls setRequiredXXX under the same condition.
-			if ((!this.flagActionFormBean || !className.equals(this.elementName)) && isJava(type)) {
+			if ((!this.flagActionFormBean || !className.equals(this.elementName)) && isJavaSimple(type)) {
 				// Simple types get the getRequiredXXX and setRequiredXXX methods
 				message = formatMessage("public Object getRequired{0}() '{'\r\n" 
 						+ "\treturn getRequired(\"{1}\");\r\n" 
