@@ -221,7 +221,9 @@ public  abstract  class XsdToGenericCodeHandlerV2  {
         // The prefix and the trailing two characters are removed. Example: "tns:Item[]" gives
         // "Item".
         String arrayElementDefinition = arrayType.substring(tmpIndex+1, arrayType.length()-2);
-        writeCode(entityClass, rootPackage,arrayType.substring(tmpIndex+1));
+        String[] tmp = new String[entityClass.length-1];
+        System.arraycopy(entityClass, 0, tmp, 0, tmp.length);
+        writeCode(tmp, rootPackage,arrayType.substring(tmpIndex+1));
         // The element type is expanded as a new top-level path.
         processComplexType(arrayElementDefinition, new String[] {arrayElementDefinition});
     
