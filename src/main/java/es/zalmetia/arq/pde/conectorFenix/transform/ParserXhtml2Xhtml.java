@@ -221,7 +221,7 @@ public class ParserXhtml2Xhtml {
 
 			case Node.TEXT_NODE:
 				// tratar texto <div><texto></div>
-				String texto=nodo.getNodeValue().trim();
+				String texto=nodo.getNodeValue().trim().replace("&","&amp;").replace("<","&lt;");
 				if(!texto.equals(""))
 					guardarSalida(ind+texto, "TEXT_NODE", false,true,NodoTexto);
 				break;

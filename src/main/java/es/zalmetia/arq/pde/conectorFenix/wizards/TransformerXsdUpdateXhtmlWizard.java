@@ -2,6 +2,7 @@ package es.zalmetia.arq.pde.conectorFenix.wizards;
 
 import es.zalmetia.arq.transformer.xsdsource.xhtmltarget.XsdUpdateXhtmlHandler;
 
+import org.eclipse.core.resources.IResource;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.viewers.IStructuredSelection;
@@ -61,9 +62,8 @@ public class TransformerXsdUpdateXhtmlWizard extends Wizard implements INewWizar
 		}
 		try
 		{
-			// Only gets the workspace root; no refresh is done, so the written file may not appear
-			// in the workbench until it is refreshed.
-			ResourcesPlugin.getWorkspace().getRoot();
+			// Actualización del workspace para que se muestren los cambios
+			ResourcesPlugin.getWorkspace().getRoot().refreshLocal(IResource.DEPTH_INFINITE, null);
 			
 		}
 		catch (Exception e)

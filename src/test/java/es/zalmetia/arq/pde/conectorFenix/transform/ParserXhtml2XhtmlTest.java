@@ -7,6 +7,8 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import javax.xml.parsers.DocumentBuilderFactory;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -33,5 +35,19 @@ public class ParserXhtml2XhtmlTest {
 		assertFalse(salida.contains("<a >"));
 		assertTrue(salida.contains("<link href=\"arq_resources/css/genernet-1024.css\""));
 		assertTrue(salida.contains("<img alt=\"Logo\" src=\"arq_resources/img/logo.gif\"/>"));
+	}
+
+	/** El texto se escribe escapado: la página convertida sigue siendo XML y la lee el parser JSP nuevo. */
+	@Test
+	public void textoEscapadoSigueSiendoXml() throws Exception {
+		File xhtml = new File(carpeta.getRoot(), "consultaSiniestros.xhtml");
+		Files.copy(getClass().getResourceAsStream("/samples/consultaSiniestros.xhtml"), xhtml.toPath());
+
+		new ParserXhtml2Xhtml().generar(xhtml.getParent() + "/" + xhtml.getName(), "arq_resources/", true, true);
+
+		DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+		dbf.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+		String texto = dbf.newDocumentBuilder().parse(xhtml).getDocumentElement().getTextContent();
+		assertTrue(texto.contains("Observaciones & notas"));
 	}
 }
