@@ -1,6 +1,7 @@
 package es.zalmetia.arq.transformer.xsdsource.xhtmltarget.component;
 
 import es.zalmetia.arq.transformer.util.ComponenteGraficoElement;
+import es.zalmetia.arq.transformer.util.XhtmlSyntaxHelper;
 
 import java.util.Iterator;
 
@@ -34,30 +35,25 @@ public class XhtmlComplexMTDetailComponent extends XhtmlGenericComplexComponent 
 		StringBuffer tmp = new StringBuffer ();
 
 		tmp.append (this.getInit ("DETALLE TABLA MANTENIMIENTO"));
-		tmp.append ("<tr>\r\n" +
-					"\t<td>\r\n" +
-					"\t\t<table>\r\n");
+		tmp.append (XhtmlSyntaxHelper.MTS_COMPONENT_INIT);
+		tmp.append (XhtmlSyntaxHelper.MTS_COMPONENT_INIT2);
 
 		//Titulo del detalle.
-		tmp.append ("\t\t\t<tr>\r\n" +
-					"\t\t\t\t<td colspan=\"1\" class=\"tituloBloque\">\r\n");
+		tmp.append (XhtmlSyntaxHelper.MTS_COMPONENT_TITLE_INIT);
 		if (this.getComponenteGraficoElement().isHelpLabel ()){
 			String helpLabelId = this.getIdentificadorSinCorchetes ();
 			if (this.getComponenteGraficoElement().existHelpLabelId ()){
 				helpLabelId = this.getComponenteGraficoElement().getHelpLabelId ();
 			}
 			tmp.append (
-			this.formatMessage("\t\t\t\t\t<a href=\"#\" onclick=\"TratarAyuda('{1}','/help.do','')\" class=\"tituloBloque\">\r\n{0}\r\n\t\t\t\t\t</a>\r\n", 
+			this.formatMessage(XhtmlSyntaxHelper.MTS_COMPONENT_TITLE_HELP, 
 						new String [] {this.getTitle (), helpLabelId}));
 		}else{
 			tmp.append (this.formatMessage("{0}\r\n", new String [] {this.getTitle ()}));
 		}// fin del if.
-		tmp.append ("\t\t\t\t</td>\r\n" +
-					"\t\t\t</tr>\r\n");
+		tmp.append (XhtmlSyntaxHelper.MTS_COMPONENT_TITLE_END);
 
-		tmp.append ("\t\t\t<tr>\r\n" +
-					"\t\t\t\t<td>\r\n" +
-					"\t\t\t\t\t<table width=\"100%\" border=\"0\" cellspacing=\"0\" cellpadding=\"0\">\r\n");
+		tmp.append (XhtmlSyntaxHelper.MTD_COMPONENT_HEADER);
 
 		// Cada subcomponente es una fila del detalle.
 		Iterator subComponenteIterator = this.getSubComponentIterator ();
@@ -71,9 +67,7 @@ public class XhtmlComplexMTDetailComponent extends XhtmlGenericComplexComponent 
 			tmp.append (this.formatMessage("{0}", new String [] {tmpRowContent}));
 		}
 
-		tmp.append ("\t\t\t\t\t</table>\r\n" +
-					"\t\t\t\t</td>\r\n" +
-					"\t\t\t</tr>\r\n");
+		tmp.append (XhtmlSyntaxHelper.MTS_COMPONENT_CONTENT_END);
 
 		// Accion, por defecto la del resumen.
 		String action ="/maintenanceTableService.do";
@@ -91,32 +85,16 @@ public class XhtmlComplexMTDetailComponent extends XhtmlGenericComplexComponent 
 		maintenanceTableDetailFields = maintenanceTableSummarySource + "Value" + maintenanceTableDetailFields;
 
 		// Botones Aceptar y Cancelar; reciben el id del detalle para ocultarlo.
-		tmp.append ("\t\t\t<tr>\r\n" +
-					"\t\t\t\t<td>\r\n" +
-					"\t\t\t\t\t<table>\r\n" +
-					"\t\t\t\t\t\t<tr>\r\n");
+		tmp.append (XhtmlSyntaxHelper.MT_COMPONENT_BUTTONS_INIT);
 		tmp.append (
-		this.formatMessage("\t\t\t\t\t\t\t<?generali type=\"style\" property=\"{2}\" id=\"{3}\" ?>\r\n" +
-						   "\t\t\t\t\t\t\t<td>\r\n" +
-						   "\t\t\t\t\t\t\t\t<button onclick=\"TratarMaintenanceTableDetail('{4}','{0}','confirmarMT','{1}')\" class=\"oscuroGris\">\r\n" +
-						   "{5}\r\n" +
-						   "\t\t\t\t\t\t\t\t</button>\r\n" +
-						   "\t\t\t\t\t\t\t</td>\r\n", new String [] {maintenanceTableDetailFields, action, this.getPropertyHiddenStyle (this.getPropertyPath ()+"ButtonOK"), this.getIdentificador () + "ButtonOKIdentification", this.getIdentificador () + "Identification", "Aceptar"}));
+		this.formatMessage(XhtmlSyntaxHelper.MT_COMPONENT_BUTTONS_OK, new String [] {maintenanceTableDetailFields, action, this.getPropertyHiddenStyle (this.getPropertyPath ()+"ButtonOK"), this.getIdentificador () + "ButtonOKIdentification", this.getIdentificador () + "Identification", "Aceptar"}));
 		tmp.append (
-		this.formatMessage("\t\t\t\t\t\t\t<?generali type=\"style\" property=\"{2}\" id=\"{3}\" ?>\r\n" +
-						   "\t\t\t\t\t\t\t<td>\r\n" +
-						   "\t\t\t\t\t\t\t\t<button onclick=\"TratarMaintenanceTableDetail('{4}','{0}','cancelarMT','{1}')\" class=\"oscuroGris\">\r\n" +
-						   "{5}\r\n" +
-						   "\t\t\t\t\t\t\t\t</button>\r\n" +
-						   "\t\t\t\t\t\t\t</td>\r\n", new String [] {maintenanceTableDetailFields, action, this.getPropertyHiddenStyle (this.getPropertyPath ()+"ButtonCancel"), this.getIdentificador () + "ButtonCancelIdentification", this.getIdentificador () + "Identification", "Cancelar"}));
-		tmp.append ("\t\t\t\t\t\t</tr>\r\n" +
-					"\t\t\t\t\t</table>\r\n" +
-					"\t\t\t\t</td>\r\n" +
-					"\t\t\t</tr>\r\n");
+		this.formatMessage(XhtmlSyntaxHelper.MT_COMPONENT_BUTTONS_CANCEL, new String [] {maintenanceTableDetailFields, action, this.getPropertyHiddenStyle (this.getPropertyPath ()+"ButtonCancel"), this.getIdentificador () + "ButtonCancelIdentification", this.getIdentificador () + "Identification", "Cancelar"}));
+		tmp.append (XhtmlSyntaxHelper.MT_COMPONENT_BUTTONS_END);
 
-		tmp.append (this.formatMessage ("{0}\t\t</table>\r\n\t</td>\r\n",
+		tmp.append (this.formatMessage (XhtmlSyntaxHelper.MTS_COMPONENT_END2,
 				new String [] {"\t\t\t<tr><td class=\"espaciocomponentes\"></td></tr>\r\n"}));
-		tmp.append ("</tr>\r\n");
+		tmp.append (XhtmlSyntaxHelper.MTS_COMPONENT_END);
 
 		tmp.append (this.getEnd ("DETALLE TABLA MANTENIMIENTO"));
 

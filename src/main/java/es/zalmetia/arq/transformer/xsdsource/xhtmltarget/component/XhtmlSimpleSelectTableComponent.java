@@ -1,6 +1,7 @@
 package es.zalmetia.arq.transformer.xsdsource.xhtmltarget.component;
 
 import es.zalmetia.arq.transformer.util.ComponenteGraficoElement;
+import es.zalmetia.arq.transformer.util.XhtmlSyntaxHelper;
 
 /**
  *	Clase que gestiona los componentes de tipo selectTable: una tabla paginada de seleccion
@@ -34,40 +35,7 @@ public class XhtmlSimpleSelectTableComponent extends XhtmlGenericSimpleComponent
 			selectTableAction = getComponenteGraficoElement().getSelectTableAction();
 		}
 
-		tmp.append(formatMessage(
-			"					<?generali type=\"selectTable\" name=\"{2}\" property=\"{0}\" styleId=\"{1}\" service=\"{3}\" action=\"/selectTableService.do\" {8} ?>\r\n" +
-			"						<input type=\"hidden\" name=\"{1}Desde\" id=\"{1}Desde\" value=\"0\"/>\r\n" +
-			"						<input type=\"hidden\" name=\"{1}Hasta\" id=\"{1}Hasta\" value=\"2\"/>\r\n" +
-			"						<table style=\"text-align: center\" class=\"celdaTabla\">\r\n" +
-			"							<tr>\r\n" +
-			"								<th class=\"cabecera\" height=\"18\">&#160;</th>" +
-			"<th class=\"cabecera\" height=\"18\"><p class=\"cabeceraTabla\">Cabecera 1</p></th>" +
-			"<th class=\"cabecera\" height=\"18\"><p class=\"cabeceraTabla\">Cabecera 2</p></th>" +
-			"<th><a class=\"link1\" onclick=\"TratarSelectTable('0','{1}0_0','{3}','{7}','{1}','{1}Desde','{1}Hasta')\"><img src=\"arq/view/img/subir.gif\"/></a></th>\r\n" +
-			"							</tr>\r\n" +
-			"							<tr class=\"celdaClaroGris\">\r\n" +
-			"								<td><input type=\"radio\" name=\"{0}\" id=\"{1}\" {4} {5} {6} value=\"Muestra Negocio\"/></td>\r\n" +
-			"								<td><input type=\"text\" value=\"Muestra Negocio\" class=\"celdaDato\" readonly=\"readonly\" name=\"{0}0_0\" id=\"{1}0_0\"/></td>\r\n" +
-			"								<td><input type=\"text\" value=\"Muestra Negocio\" class=\"celdaDato\" readonly=\"readonly\" name=\"{0}0_1\" id=\"{1}0_1\"/></td>\r\n" +
-			"							</tr>\r\n" +
-			"							<tr class=\"celdaOscuroGris\">\r\n" +
-			"								<td><input type=\"radio\" name=\"{0}\" id=\"{1}\" {4} {5} {6} value=\"Muestra Negocio\"/></td>\r\n" +
-			"								<td><input type=\"text\" value=\"Muestra Negocio\" class=\"celdaDato\" readonly=\"readonly\" name=\"{0}1_0\" id=\"{1}1_0\"/></td>\r\n" +
-			"								<td><input type=\"text\" value=\"Muestra Negocio\" class=\"celdaDato\" readonly=\"readonly\" name=\"{0}1_1\" id=\"{1}1_1\"/></td>\r\n" +
-			"							</tr>\r\n" +
-			"							<tr class=\"celdaClaroGris\">\r\n" +
-			"								<td><input type=\"radio\" name=\"{0}\" id=\"{1}\" {4} {5} {6} value=\"Muestra Negocio\"/></td>\r\n" +
-			"								<td><input type=\"text\" value=\"Muestra Negocio\" class=\"celdaDato\" readonly=\"readonly\" name=\"{0}2_0\" id=\"{1}2_0\"/></td>\r\n" +
-			"								<td><input type=\"text\" value=\"Muestra Negocio\" class=\"celdaDato\" readonly=\"readonly\" name=\"{0}2_1\" id=\"{1}2_1\"/></td>\r\n" +
-			"							</tr>\r\n" +
-			"							<tr>\r\n" +
-			"								<th class=\"pie\" height=\"18\">&#160;</th>" +
-			"<th class=\"pie\" height=\"18\">&#160;</th>" +
-			"<th class=\"pie\" height=\"18\">&#160;</th>" +
-			"<th><a class=\"link1\" onclick=\"TratarSelectTable('1','{1}0_0','{3}','{7}','{1}','{1}Desde','{1}Hasta')\"><img src=\"arq/view/img/bajar.gif\"/></a></th>\r\n" +
-			"							</tr>\r\n" +
-			"						</table>\r\n" +
-			"					<?generali type=\"endSelectTable\" ?>\r\n"
+		tmp.append(formatMessage(XhtmlSyntaxHelper.SELECT_TABLE_COMPONENT_CONTENT
 			,new String[] {getPropertyPath(), getIdentificador(), getName() + "SelectTableBean", selectTableService, getAtributoOnclick(true), getAtributoDisabledXhtml(), getAtributoClassXhtml(), selectTableAction, getAtributoOnclick(false)}
 		));
 
