@@ -71,8 +71,8 @@ public class ListaCarpetasFuenteDialog extends SelectionDialog {
                     .getProjects();
             for (int i = 0; i < ip.length; i++) {
                 // Only projects with the Java nature give package fragment roots. Closed projects
-                // make hasNature throw, which ends filling at that point.
-                if (ip[i].hasNature(JavaCore.NATURE_ID)) {
+                // are skipped, since hasNature would throw for them.
+                if (ip[i].isOpen() && ip[i].hasNature(JavaCore.NATURE_ID)) {
                     IJavaProject ijp = JavaCore.create(ip[i]);
                     // This lists every root, including those reached through the classpath. A
                     // source folder shared by several projects can therefore appear more than
@@ -85,18 +85,18 @@ public class ListaCarpetasFuenteDialog extends SelectionDialog {
                             if (ipfr[j].getElementName().trim().equals("")) {
                                 carpetas.add(ip[i].getFullPath().toString());
                             } else {
-                                // Entries are workspace paths such as "/proyecto/src", built as
-                                // project path plus "/" plus the root name.
-                                carpetas.add(ip[i].getFullPath().toString()
-                                        + "/" + ipfr[j].getElementName());
+                                // Entries are workspace paths such as "/proyecto/src", taken
+                                // from the full path of the root.
+                                carpetas.add(ipfr[j].getPath().toString());
                             }
                         }
                     }
                 }
             }
-            // Preselects the first folder. With no source folders this throws, the exception is
-            // swallowed below, and the layout data is never set.
-            carpetas.setText((String) carpetas.getItem(0));
+            // Preselects the first folder, when there is one.
+            if (carpetas.getItemCount() > 0) {
+                carpetas.setText((String) carpetas.getItem(0));
+            }
             GridData data = new GridData(GridData.HORIZONTAL_ALIGN_FILL
                     | GridData.VERTICAL_ALIGN_FILL
                     | GridData.GRAB_HORIZONTAL | GridData.GRAB_VERTICAL);
