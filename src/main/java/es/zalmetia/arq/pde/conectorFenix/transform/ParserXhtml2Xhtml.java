@@ -174,6 +174,7 @@ public class ParserXhtml2Xhtml {
 						{
 							System.out.println("Fin span:"+flagSpan+"--"+guardarSpan);
 							procesarAyudaCompleja(1);
+							guardarSpan = "";
 						}
 					}
 					// Span help with the value 2 is emitted only when the enclosing row closes, so
@@ -191,6 +192,9 @@ public class ParserXhtml2Xhtml {
 				if( (hijos!=null) && (hijos.getLength()>0))
 					// cerrar etiqueta
 					guardarSalida(ind+ "</"+nombre+">", "ELEMENT_NODE 3", false,true,NodoCerrado);
+				// una vez cerrado el script, el contenido siguiente vuelve a la salida
+				if (nombre.equalsIgnoreCase("script"))
+					lastnombre = "";
 				break;
 
             case Node.ATTRIBUTE_NODE:
@@ -215,8 +219,8 @@ public class ParserXhtml2Xhtml {
 				// tratar estaticos
 				if(tratarestaticos)
 					vv=tratarEstaticos(nn, vv);
-				// Attribute values are written back without re-escaping quotes or ampersands.
-				guardarSalida(" "+nn+"=\""+vv+"\"", "ATTRIBUTE_NODE", false, false,NodoAtributo);
+				// Attribute values are written back with ampersands, quotes and '<' re-escaped.
+				guardarSalida(" "+nn+"=\""+vv.replace("&","&amp;").replace("\"","&quot;").replace("<","&lt;")+"\"", "ATTRIBUTE_NODE", false, false,NodoAtributo);
               break;
 
 			case Node.TEXT_NODE:
@@ -359,9 +363,8 @@ public class ParserXhtml2Xhtml {
 			// reformatted result; it is written only after the whole tree has been walked, so a
 			// parse or walk failure leaves the input untouched.
 			salidaFichero = new FileOutputStream(xhtmlEntrada);
-			// getBytes() uses the platform default charset, while the header written above
-			// declares ISO-8859-1.
-			salidaFichero.write(xhtmlSalida.getBytes());
+			// The bytes are encoded in ISO-8859-1, the charset declared by the header written above.
+			salidaFichero.write(xhtmlSalida.getBytes("ISO-8859-1"));
 			salidaFichero.close();
 			return 0;
 		}
@@ -429,8 +432,7 @@ public class ParserXhtml2Xhtml {
 	{
 		System.out.println("--grardar Salida>"+nodo+typenodo+len);
 		// While the last opened element is a script, every fragment is dropped, including the
-		// attributes and closing tag of that element and anything emitted before another element
-		// is opened.
+		// attributes and closing tag of that element.
 		if (lastnombre.equalsIgnoreCase("script"))
 			return;
 		// agrupa todo el coding de la ayuda KBD hasta el fin del KBD
@@ -441,12 +443,12 @@ public class ParserXhtml2Xhtml {
 		if(flagKbd)
 		{
 			guardarKbd += len+trab;
+			tags = ampliarTabla(tags, indtag);
 			switch (typenodo)
 			{
 				case NodoAdd0:	// apertura de etiqueta
 					// Indices start at 1 because the counter is incremented before the write; slot
-					// 0 stays null. With 40 rows, the 40th entry inside one kbd or span throws
-					// ArrayIndexOutOfBoundsException.
+					// 0 stays null. The table is enlarged before it fills up.
 					indtag++;
 					tags[indtag][0] = "0";
 					tags[indtag][1] = len;
@@ -481,6 +483,11 @@ public class ParserXhtml2Xhtml {
 					tags[indtag][1] = len;
 					tags[indtag][2] = "";
 					break;
+				case NodoVacio:
+					// cierre de etiqueta vacia
+					if (len.equals("/>"))
+						tags[indtag][2] = tags[indtag][2]+"/";
+					break;
 				default:
 					break;
 			}
@@ -489,6 +496,7 @@ public class ParserXhtml2Xhtml {
 		else if(flagSpan)
 		{
 			guardarSpan += len+trab;
+			tags2 = ampliarTabla(tags2, indtag2);
 			switch (typenodo)
 			{
 				case NodoAdd0:
@@ -532,6 +540,16 @@ public class ParserXhtml2Xhtml {
 		{
 				xhtmlSalida += len+trab;
 		}
+	}
+
+	/** Amplia la tabla de busqueda cuando esta llena */
+	private static String[][] ampliarTabla(String[][] t, int ind)
+	{
+		if (ind + 1 < t.length)
+			return t;
+		String[][] n = new String[t.length * 2][3];
+		System.arraycopy(t, 0, n, 0, t.length);
+		return n;
 	}
 
 	/** Trata las ayudas para KBD */
@@ -583,14 +601,16 @@ public class ParserXhtml2Xhtml {
 				guardarSalida(tags2[2][1], "", false, true,NodoVacio);
 			} else if(indtag2==6 ) {
         	    String sd="";
-	            // The loop is bounded by the kbd counter indtag, not by indtag2, and it starts at
+	            // The loop is bounded by the span counter indtag2, and it starts at
 	            // the null slot 0; the last row of type "2" wins.
-	            for(i=0;i<indtag;i++)
+	            for(i=0;i<indtag2;i++)
         	    	if(tags2[i][0]!=null && tags2[i][0].length()==1 && tags2[i][0].equalsIgnoreCase("2"))
 						sd=tags2[i][1];
 				guardarSalida(sd, "", false, true,NodoVacio);
 	        	return;
-    	    }
+    	    } else {
+				guardarSalida(guardarSpan, "", false, false, NodoVacio);
+			}
 		}
 		else
 		{
