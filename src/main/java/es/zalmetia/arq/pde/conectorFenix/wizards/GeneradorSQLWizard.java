@@ -76,6 +76,10 @@ public class GeneradorSQLWizard extends Wizard implements INewWizard {
   public void addPages() {
 	  
 	// Se crea el parser para obtener los datos de entradas y salida
+	if (ficheroOrigen == null) {
+		MessageDialog.openError(workbench.getActiveWorkbenchWindow().getShell(), "Información Wizard de Generación de Consulta SQL", "Debe seleccionarse un fichero de origen");
+		return;
+	}
 	parser=new SelectParser(ficheroOrigen.getLocation().toString().trim());
 	// A parse failure is only printed; the pages are still built from whatever the parser holds.
 	try {
@@ -210,7 +214,7 @@ public class GeneradorSQLWizard extends Wizard implements INewWizard {
   	public boolean canFinish() {
   		// Finishing is allowed only on the last output-variable page and only when it has no
   		// error.
-  		if (getContainer().getCurrentPage()==page3[numeroTotalPantallasPage3-1])
+  		if (page3 != null && getContainer().getCurrentPage()==page3[numeroTotalPantallasPage3-1])
   			return page3[numeroTotalPantallasPage3-1].todoCorrecto();
   		else
   			return false;
