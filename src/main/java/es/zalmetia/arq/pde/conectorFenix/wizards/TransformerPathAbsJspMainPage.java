@@ -78,9 +78,9 @@ public class TransformerPathAbsJspMainPage extends WizardPage implements Listene
     int indice=ficheroOrigen.getName().lastIndexOf("." + ficheroOrigen.getFileExtension());
     	  
   
-    // The substring result is not used, but with indice == -1 it throws
-    // StringIndexOutOfBoundsException.
-    ficheroOrigen.getName().substring(0,indice);
+    // The substring result is not used; it is skipped when the name has no extension
+    // (indice == -1).
+    if (indice >= 0) ficheroOrigen.getName().substring(0,indice);
     Label label = new Label(composite, SWT.NULL);
     label.setText("Fichero JSP Origen: ");
     origen = new Text(composite, SWT.BORDER | SWT.READ_ONLY);
