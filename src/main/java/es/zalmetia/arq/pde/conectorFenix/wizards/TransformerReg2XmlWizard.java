@@ -105,8 +105,12 @@ public class TransformerReg2XmlWizard
 		    FileInputStream fi = new FileInputStream(inputFile);
 			// available() is used as the file size, so the whole file is expected to be read in
 			// one call.
+		    try {
 			request = new byte[fi.available()];
 		    fi.read(request);
+		    } finally {
+		    	fi.close();
+		    }
 			
 		  	// Generación del Fichero XML de Conversión.
 		  	RegistroComuncaciones2XsdyXmls  trans 	= new RegistroComuncaciones2XsdyXmls();
