@@ -121,13 +121,12 @@ private Combo proyectoDestino;
 		gl.numColumns = ncol;
 		composite.setLayout(gl);
 
-		// Strips the last ".ext" from the selected file name. Fails when no IFile was selected
-		// (ficheroOrigen stays null) or when the name has no extension, since then the search for
-		// "." + null returns -1.
-		int indice = ficheroOrigen.getName().lastIndexOf(
-				"." + ficheroOrigen.getFileExtension());
-		String nombreFicheroOrigenSinExtension = ficheroOrigen.getName()
-				.substring(0, indice);
+		// Strips the last ".ext" from the selected file name. With no IFile selected the name is
+		// empty, and a name without extension is kept whole.
+		String nombreFicheroOrigen = ficheroOrigen != null ? ficheroOrigen.getName() : "";
+		int indice = nombreFicheroOrigen.lastIndexOf(".");
+		String nombreFicheroOrigenSinExtension = indice != -1 ? nombreFicheroOrigen
+				.substring(0, indice) : nombreFicheroOrigen;
 
 		// Crea el texto "Fichero Página XHTML Origen"
 		Label org = new Label(composite, SWT.NONE);
@@ -135,7 +134,7 @@ private Combo proyectoDestino;
 
 		// Crea el valor del fichero XHTML origen
 		origen = new Text(composite, SWT.BORDER | SWT.READ_ONLY);
-		origen.setText(ficheroOrigen.getName().toString().trim());
+		origen.setText(nombreFicheroOrigen.trim());
 		GridData gd = new GridData(GridData.FILL_HORIZONTAL);
 		gd.horizontalSpan = ncol - 1;
 		origen.setLayoutData(gd);
@@ -471,13 +470,21 @@ private Combo proyectoDestino;
 			status = new Status(IStatus.ERROR, "not_used", IStatus.OK,
 					"Debe seleccionar el Proyecto Web Destino", null);
 		} else if (!getProyectoDestino().substring(0, 1).equals("/")
-				&& !getProyectoDestino().substring(4, 5).equals("_")) {
+				|| !getProyectoDestino().startsWith("_", 4)) {
 			status = new Status(IStatus.ERROR, "not_used", IStatus.OK,
 					"Código de proyecto '" + getProyectoDestino()
 							+ "' incorrecto. El formato correcto es 'aaa_pppp'",
 					null);
 		}
 		proyectoDestinoStatus = status;
+
+		// Comprueba el Fichero Origen
+		status = new Status(IStatus.OK, "not_used", IStatus.OK, "", null);
+		if (getOrigen().equals("")) {
+			status = new Status(IStatus.ERROR, "not_used", IStatus.OK,
+					"Debe seleccionar el Fichero Página XHTML Origen", null);
+		}
+		origenStatus = status;
 
 
 		// Comprueba el Ubicacion Jsp Destino
