@@ -65,12 +65,15 @@ public class TransformerXhtml2XhtmlMainPage extends WizardPage implements Listen
 		flagPartirStatus =new Status(IStatus.OK, "not_used", 0, "", null);
 		flagEstaticosStatus =new Status(IStatus.OK, "not_used", 0, "", null);
 		// Only an IFile as first selected element sets ficheroOrigen; any other selection leaves
-		// it null and createControl then fails on its first use.
+		// it null and the page then shows an error on origenStatus.
 		if (selection != null && !selection.isEmpty()) {
 			Object obj = selection.getFirstElement();
 			if (obj instanceof IFile) {
 				ficheroOrigen = (IFile) obj;
 			}
+		}
+		if (ficheroOrigen == null) {
+			origenStatus = new Status(IStatus.ERROR, "not_used", 0, "Seleccione un fichero XHTML", null);
 		}
 	}
 	/**
@@ -100,12 +103,12 @@ public class TransformerXhtml2XhtmlMainPage extends WizardPage implements Listen
 		// Strips the extension, for example "pagina.xhtml" with extension "xhtml" gives index 6
 		// and "pagina"; a file without extension makes the search text ".null", index -1, and
 		// substring throws.
-		int indice = ficheroOrigen.getName().lastIndexOf("."+ficheroOrigen.getFileExtension());
-		String origenSinExtension = ficheroOrigen.getName().substring(0,indice);
+		int indice = ficheroOrigen == null ? 0 : ficheroOrigen.getName().lastIndexOf("."+ficheroOrigen.getFileExtension());
+		String origenSinExtension = ficheroOrigen == null ? "" : ficheroOrigen.getName().substring(0,indice);
 		Label label = new Label(composite, SWT.NULL);
 		label.setText("Fichero Página XHTML a Convertir: ");
 		origen = new Text(composite, SWT.BORDER|SWT.READ_ONLY);
-		origen.setText(ficheroOrigen.getName().toString().trim());
+		origen.setText(ficheroOrigen == null ? "" : ficheroOrigen.getName().toString().trim());
 		GridData gd = new GridData(GridData.FILL_HORIZONTAL);
 		// The label takes one of the five grid columns, so the field spans the other four to fill
 		// the row.
@@ -337,8 +340,8 @@ public class TransformerXhtml2XhtmlMainPage extends WizardPage implements Listen
 		
 		Status status;
 		
-		// Only beanStatus is reset here; the other statuses keep their constructor value of OK, so
-		// this page never reports an error.
+		// Only beanStatus is reset here; the other statuses keep their constructor value, so
+		// this page reports an error only when no source file was selected.
 		status = new Status(IStatus.OK, "not_used", 0, "", null);
 		beanStatus=status;
 		applyToStatusLine(findMostSevere());
