@@ -144,8 +144,10 @@ public class TransformerXsd2BeanMainPage extends BaseWizardPage implements Liste
 		, true,true,true,true,false);
 		String[] tipos = t.getCandidateElements();
 		registroComplejo.setItems(tipos);
-		// Preselects the first candidate; an XSD with no candidates makes getItem(0) throw.
-		registroComplejo.setText(registroComplejo.getItem(0));
+		// Preselects the first candidate, if the XSD has any.
+		if (registroComplejo.getItemCount() > 0) {
+			registroComplejo.setText(registroComplejo.getItem(0));
+		}
 		GridData gd4 = new GridData(GridData.FILL_HORIZONTAL);
 		gd4.horizontalSpan = ncol-1;
 		registroComplejo.setLayoutData(gd4);
