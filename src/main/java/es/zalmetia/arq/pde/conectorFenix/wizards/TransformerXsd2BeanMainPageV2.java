@@ -141,9 +141,10 @@ public class TransformerXsd2BeanMainPageV2 extends BaseWizardPage implements Lis
                 getCaminoOrigen()+"/"+getOrigen(), null, null, true, true, true, true, false);
         String [] tipos = t.getCandidateElements();
         registroComplejo.setItems(tipos);        
-        // getItem(0) throws when the XSD yields no candidate elements, so the page cannot be built
-        // for such a file.
-        registroComplejo.setText(registroComplejo.getItem(0));               
+        // The first candidate is preselected only when the XSD yields at least one; otherwise the
+        // combo is left empty.
+        if (registroComplejo.getItemCount() > 0)
+            registroComplejo.setText(registroComplejo.getItem(0));               
         GridData gd4 = new GridData(GridData.FILL_HORIZONTAL);
         gd4.horizontalSpan = ncol - 1;
         registroComplejo.setLayoutData(gd4);                
