@@ -99,9 +99,13 @@ public class TransformerXsd2FormBeanMainPageV2 extends BaseWizardPage implements
 
 		// Valor Origen     	
 		origen = new Text(vanillacontainer, SWT.READ_ONLY | SWT.BORDER);		
-		// ficheroOrigen is only set when the first selected element is an IFile, so opening this
-		// page without a file selected throws a NullPointerException here.
-		origen.setText(ficheroOrigen.getName().toString().trim());
+		// ficheroOrigen is only set when the first selected element is an IFile; without it the
+		// field stays empty and the page reports an error.
+		if (ficheroOrigen != null) {
+			origen.setText(ficheroOrigen.getName().toString().trim());
+		} else {
+			origenStatus = new Status(IStatus.ERROR, "not_used", 0, "Debe seleccionar un Fichero XSD de Datos Origen", null);
+		}
 		GridData d_origen = new GridData(GridData.FILL_HORIZONTAL);    
 		d_origen.horizontalSpan = ncol-1;
 		origen.setLayoutData(d_origen);    
@@ -162,13 +166,15 @@ public class TransformerXsd2FormBeanMainPageV2 extends BaseWizardPage implements
 		registroComplejo.setLayoutData(d_registroComplejo);
     	 
 		//Llama al transformador para que obtenga los elementos a elegir
-		XsdToJavaBeanHandler handler=new XsdToJavaBeanHandler(getCaminoOrigen()+"/"+getOrigen(),null,null,true,true,true,false,true);
-		String tipos[]=handler.getCandidateElements();	   
+		if (ficheroOrigen != null) {
+			XsdToJavaBeanHandler handler=new XsdToJavaBeanHandler(getCaminoOrigen()+"/"+getOrigen(),null,null,true,true,true,false,true);
+			String tipos[]=handler.getCandidateElements();	   
 
-		registroComplejo.setItems(tipos);
-		// This takes the first candidate element as the default. It throws if getCandidateElements
-		// returns an empty array, and setItems throws if it returns null.
-		registroComplejo.setText(registroComplejo.getItem(0));
+			registroComplejo.setItems(tipos);
+			// This takes the first candidate element as the default. It throws if getCandidateElements
+			// returns an empty array, and setItems throws if it returns null.
+			registroComplejo.setText(registroComplejo.getItem(0));
+		}
 		
 		// This second GridData replaces the one set just above, so the combo spans ncol-1 columns
 		// like the other fields.
