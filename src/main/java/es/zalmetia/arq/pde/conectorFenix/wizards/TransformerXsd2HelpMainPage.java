@@ -147,8 +147,9 @@ public class TransformerXsd2HelpMainPage extends WizardPage implements Listener 
 		    
 		    String [] registros = t.getCandidateElements();
 		    registroComplejo.setItems(registros);
-		    // Preselects the first candidate; this assumes the XSD yields at least one element.
-		    registroComplejo.setText(registroComplejo.getItem(0));
+		    // Preselects the first candidate when the XSD yields at least one element.
+		    if (registroComplejo.getItemCount() > 0)
+		    	registroComplejo.setText(registroComplejo.getItem(0));
 			
 			GridData gd5 = new GridData(GridData.FILL_HORIZONTAL);
 			gd5.horizontalSpan = ncol-1;
