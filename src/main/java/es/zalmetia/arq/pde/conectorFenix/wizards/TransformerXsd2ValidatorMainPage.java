@@ -144,8 +144,9 @@ public class TransformerXsd2ValidatorMainPage extends WizardPage implements List
 		String [] items = vh.getCandidateElements();
 		
 		registroComplejo.setItems(items);
-		// Assumes the XSD offers at least one candidate element; with none, getItem(0) throws.
-		registroComplejo.setText(registroComplejo.getItem(0));
+		// Selects the first candidate element when the XSD offers any.
+		if (registroComplejo.getItemCount() > 0)
+			registroComplejo.setText(registroComplejo.getItem(0));
 		gd = new GridData(GridData.FILL_HORIZONTAL);
 		gd.horizontalSpan = ncol-1;
 		registroComplejo.setLayoutData(gd);
