@@ -170,8 +170,10 @@ public class TransformerXsd2XhtmlMainPageV2 extends WizardPage implements
 
 		String[] registros = t.getCandidateElements();
 		registroComplejo.setItems(registros);
-		// Picks the first candidate; this fails if the XSD yields no candidates.
-		registroComplejo.setText(registroComplejo.getItem(0));
+		// Picks the first candidate, if the XSD yields any.
+		if (registroComplejo.getItemCount() > 0) {
+			registroComplejo.setText(registroComplejo.getItem(0));
+		}
 
 		GridData gd4 = new GridData(GridData.FILL_HORIZONTAL);
 		gd4.horizontalSpan = ncol - 1;
