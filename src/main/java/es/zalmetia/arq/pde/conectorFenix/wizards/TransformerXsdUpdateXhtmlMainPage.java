@@ -140,9 +140,12 @@ public class TransformerXsdUpdateXhtmlMainPage extends WizardPage implements Lis
 		
 		new Label(composite, SWT.NONE).setText("Fichero XSD de Datos Origen: ");
 		xsdOrigen = new Text(composite, SWT.READ_ONLY | SWT.BORDER);
-		// Both an XSD and an XHTML file must have been selected, since their names are read here
-		// without a null check.
-		xsdOrigen.setText(xsdFicheroOrigen.getName().toString().trim());
+		// A source file that was not selected leaves its field empty and its status as an error.
+		if (xsdFicheroOrigen != null)
+			xsdOrigen.setText(xsdFicheroOrigen.getName().toString().trim());
+		else
+			xsdOrigenStatus = new Status(IStatus.ERROR, "not_used", 0,
+					 "Debe seleccionar el Fichero XSD de Datos Origen", null);
 		GridData gd = new GridData(GridData.FILL_HORIZONTAL);
 		gd.horizontalSpan = ncol-1;
 		xsdOrigen.setLayoutData(gd);
@@ -150,7 +153,11 @@ public class TransformerXsdUpdateXhtmlMainPage extends WizardPage implements Lis
 
 		new Label(composite, SWT.NONE).setText("Fichero XHTML de Datos Origen: ");
 		xhtmlOrigen = new Text(composite, SWT.READ_ONLY | SWT.BORDER);
-		xhtmlOrigen.setText(xhtmlFicheroOrigen.getName().toString().trim());
+		if (xhtmlFicheroOrigen != null)
+			xhtmlOrigen.setText(xhtmlFicheroOrigen.getName().toString().trim());
+		else
+			xhtmlOrigenStatus = new Status(IStatus.ERROR, "not_used", 0,
+					 "Debe seleccionar el Fichero XHTML de Datos Origen", null);
 		GridData gd5 = new GridData(GridData.FILL_HORIZONTAL);
 		gd5.horizontalSpan = ncol-1;
 		xhtmlOrigen.setLayoutData(gd5);
@@ -182,11 +189,14 @@ public class TransformerXsdUpdateXhtmlMainPage extends WizardPage implements Lis
 	    
 	    // This handler is built with only the XSD path, just to list the candidate complex
 	    // elements.
+	    if (xsdFicheroOrigen != null)
+	    {
 	    XsdUpdateXhtmlHandler t = new XsdUpdateXhtmlHandler(getCaminoOrigen()+"/"+getOrigen(), null,null,null);
 	    String[] registros = t.getCandidateElements();	   
 	    registroComplejo.setItems(registros);
 	    // Selects the first candidate; an empty list makes getItem(0) throw.
 	    registroComplejo.setText(registroComplejo.getItem(0));
+	    }
 	    GridData gd4 = new GridData(GridData.FILL_HORIZONTAL);
 	    gd4.horizontalSpan = ncol-1;
 	    registroComplejo.setLayoutData(gd4);
@@ -203,6 +213,8 @@ public class TransformerXsdUpdateXhtmlMainPage extends WizardPage implements Lis
 	    opcion.setLayoutData(gd6);
 	    
 	    setControl(composite);
+	    if (!todoCorrecto())
+	    	applyToStatusLine(findMostSevere());
 	    // Listeners are added last, after every widget they refer to exists.
 	    addListeners();
 	}
