@@ -3922,14 +3922,14 @@ public class ComponenteGraficoElement {
                 Node n = list.item(i);
                 if (n.getNodeType() == Node.ELEMENT_NODE) {
                     Element element2 = (Element) n;
-                    if (element2.getNodeName() == "annotation" &&
+                    if (element2.getNodeName().equals("annotation") &&
                             element2.hasChildNodes()) {
                         list2 = element2.getChildNodes();
                         for (int j = 0; j < list2.getLength(); j++) {
                             Node n2 = list2.item(j);
                             if (n2.getNodeType() == Node.ELEMENT_NODE) {
                                 Element element3 = (Element) n2;
-                                if (element3.getNodeName() == "appinfo" &&
+                                if (element3.getNodeName().equals("appinfo") &&
                                         element3.hasChildNodes()) {
                                     list3 = element3.getChildNodes();
                                     for (int k = 0; k < list3.getLength(); k++) {
