@@ -2077,7 +2077,7 @@ public class ComponenteGraficoElementV2 {
                     annotation = (Element) node;
                     // Only an "annotation" element that is a direct child of this element is
                     // searched. Annotations nested deeper are not reached.
-                    if ((annotation.getNodeName() == "annotation") && (annotation.hasChildNodes())) {
+                    if (("annotation".equals(annotation.getNodeName())) && (annotation.hasChildNodes())) {
                     // El nodo se llama "annotation"
                         annotationList = annotation.getChildNodes();
                         for (int j=0; j<annotationList.getLength(); j++) {
@@ -2085,7 +2085,7 @@ public class ComponenteGraficoElementV2 {
                             if (node.getNodeType() == Node.ELEMENT_NODE) {
                             // El nodo es un elemento
                                 appInfo = (Element) node;
-                                if ((appInfo.getNodeName() == "appinfo") && (appInfo.hasChildNodes())) {
+                                if (("appinfo".equals(appInfo.getNodeName())) && (appInfo.hasChildNodes())) {
                                 // El nodo se llama "appinfo"
                                     appInfoList = appInfo.getChildNodes();
                                     for (int k=0; k<appInfoList.getLength(); k++) {
