@@ -32,8 +32,8 @@ public class SigViewXhtmlSyntaxHelper {
         "	 <div id= \"layer{0}\" class=\"stylecnormal\"  style=\"position: absolute; z-index: {0};  top: {1}px; left: {2}px;\">\r\n"
             + "		 <kbd>\r\n"
             + "			 <input type=\"text\" name=\"{6}\" id=\"{6}\" size=\"{3}\" maxlength=\"{3}\" value=\"\" style=\" border-style:solid; border-color: #e8e800; {4} \"\r\n"
-            + "			 ondblclick=\"submitoculto(document.profile.{6}lista,window.layer{7},'{8}');\" wrap=\"off\" />\r\n"
-            + "			 <?generali type=\"editorDespleSV\" property=\"{6}\" styleId=\"{6}\" size=\"{3}\" maxlength=\"{3}\" style=\"border-style:solid; border-color: #e8e800; {4}  \" ondblclick=\"submitoculto(document.profile.{6}lista,window.layer{7},'{8}');\" autocomplete=\"off\" ?>\r\n"
+            + "			 ondblclick=\"submitoculto(document.profile.{6}lista,window.layer{7},''{8}'');\" wrap=\"off\" />\r\n"
+            + "			 <?generali type=\"editorDespleSV\" property=\"{6}\" styleId=\"{6}\" size=\"{3}\" maxlength=\"{3}\" style=\"border-style:solid; border-color: #e8e800; {4}  \" ondblclick=\"submitoculto(document.profile.{6}lista,window.layer{7},''{8}'');\" autocomplete=\"off\" ?>\r\n"
             + "		 </kbd>\r\n" + "	 </div>\r\n";
 
     /**
@@ -45,7 +45,7 @@ public class SigViewXhtmlSyntaxHelper {
             + "		 <table><tr><td>\r\n"
             + "			 <select  name =\"{3}lista\" size=\"6\" class=\"stylecnormal\"\r\n"
             + "			 onclick=\"asignardatos(window.document.profile.{3},{5},window.document.profile.{3}lista,window.layer{0});\"\r\n"
-            + "			 onmouseout=\"window.layer{0}.style.visibility= 'hidden';\">\r\n"
+            + "			 onmouseout=\"window.layer{0}.style.visibility= ''hidden'';\">\r\n"
             + "				<option value=\"0\">Espere un momento por Favor</option>\t\t\t </select></td></tr>\r\n"
             + "		 </table>\r\n" + "	</div>\r\n";
 
@@ -57,8 +57,8 @@ public class SigViewXhtmlSyntaxHelper {
         "	 <div id= \"layer{0}\"  style=\"position: absolute; z-index: {0};  top: {1}px; left: {2}px;\">\r\n"
             + "		 <kbd>\r\n"
             + "			 <input type=\"text\" name=\"{6}\" id=\"{6}\" size=\"{3}\" maxlength=\"{3}\" value=\"\" style=\" border-style:solid; border-color: #e8e800; {4} \"\r\n"
-            + "			 ondblclick=\"submitoculto(document.profile.yautos1lista,window.layer{7},'autos');\" wrap=\"off\" />\r\n"
-            + "			 <?generali type=\"editorAutosSV\" property=\"{6}\" styleId=\"{6}\" size=\"{3}\" maxlength=\"{3}\" style=\"border-style:solid; border-color: #e8e800; {4} \" ondblclick=\"submitoculto(document.profile.yautos1lista,window.layer{7},'autos');\" autocomplete=\"off\" ?>\r\n"
+            + "			 ondblclick=\"submitoculto(document.profile.yautos1lista,window.layer{7},''autos'');\" wrap=\"off\" />\r\n"
+            + "			 <?generali type=\"editorAutosSV\" property=\"{6}\" styleId=\"{6}\" size=\"{3}\" maxlength=\"{3}\" style=\"border-style:solid; border-color: #e8e800; {4} \" ondblclick=\"submitoculto(document.profile.yautos1lista,window.layer{7},''autos'');\" autocomplete=\"off\" ?>\r\n"
             + "		 </kbd>\r\n" + "	 </div>\r\n";
 
     /**
@@ -74,7 +74,7 @@ public class SigViewXhtmlSyntaxHelper {
             + "					 <tr><td class=\"subtituloAutos\" width=\"88\" height=\"19\" >Marca:</td></tr>\r\n"
             + "					 <tr><td class=\"stylecnormal\" width=\"88\" height=\"19\" >\r\n"
             + "						 <select  name =\"yautos1lista\" size=\"1\" class=\"stylecnormal\" \r\n"
-            + "						 onclick=\"submitoculto(document.profile.yautos2lista,window.layer{0},'autos',this.value);\">\r\n"
+            + "						 onclick=\"submitoculto(document.profile.yautos2lista,window.layer{0},''autos'',this.value);\">\r\n"
             + "							<option value=\"0\">Espere un momento por Favor</option>\t\t\t\t\t\t </select></td></tr>\r\n"
             + "						<tr><td class=\"subtituloAutos\" width=\"88\" height=\"19\" >Modelo:</td></tr>\r\n"
             + "						<tr><td class=\"stylecnormal\" width=\"88\" height=\"19\" >\r\n"
@@ -82,7 +82,7 @@ public class SigViewXhtmlSyntaxHelper {
             + "							<option value=\"0\">Espere un momento por Favor</option>\t\t\t\t\t\t </select></td></tr>\r\n"
             + "						<tr><td class=\"subtituloAutos\" width=\"88\" height=\"19\" >Versión:</td></tr>\r\n"
             + "						<tr><td><table><tr><td>\r\n"
-            + "						 <input   type=\"text\" name=\"yautos3lista\" maxlength=\"20\" size=\"18\" value=\"\"\t\t\t\t\t\t\t\treadonly=\"readonly\" class=\"oscuroGris\" id=\"yautos3lista\"/> </td><td>\t\t\t\t\t\t <a onclick=\"TratarPopupAutos('yautos1lista','yautos2lista','yautos3lista','/valueList.do');\"\t\t\t\t\t\t style=\"cursor: hand\">\t\t\t\t\t\t  <img alt=\"Abrir\" border=\"0\" src=\"arq/view/img/lupa.gif\"/></a></td></tr></table></td></tr>\t\t\t\t </tbody>\r\n"
+            + "						 <input   type=\"text\" name=\"yautos3lista\" maxlength=\"20\" size=\"18\" value=\"\"\t\t\t\t\t\t\t\treadonly=\"readonly\" class=\"oscuroGris\" id=\"yautos3lista\"/> </td><td>\t\t\t\t\t\t <a onclick=\"TratarPopupAutos(''yautos1lista'',''yautos2lista'',''yautos3lista'',''/valueList.do'');\"\t\t\t\t\t\t style=\"cursor: hand\">\t\t\t\t\t\t  <img alt=\"Abrir\" border=\"0\" src=\"arq/view/img/lupa.gif\"/></a></td></tr></table></td></tr>\t\t\t\t </tbody>\r\n"
             + "				</table></td></tr>\r\n"
             + "			 <tr><td><center>\r\n"
             + "					<input type=\"button\" class=\"botonNavegacion\" name=\"Salir\" value=\"ok\"\r\n"
@@ -105,7 +105,7 @@ public class SigViewXhtmlSyntaxHelper {
             + "							<option value=\"0\">Espere un momento por Favor</option>\t\t\t\t\t\t </select></td></tr>\r\n"
             + "						<tr><td class=\"subtituloAutos\" width=\"88\" height=\"19\" >Modelo:</td></tr>\r\n"
             + "						<tr><td><table><tr><td>\r\n"
-            + "						 <input   type=\"text\" name=\"yautos3lista_17\" maxlength=\"20\" size=\"18\" value=\"\"\t\t\t\t\t\t\t\treadonly=\"readonly\" class=\"oscuroGris\" id=\"yautos3lista_17\"/> </td><td>\t\t\t\t\t\t <a onclick=\"TratarPopupAutos('yautos1lista_17','','yautos3lista_17','/valueList.do');\"\t\t\t\t\t\t style=\"cursor: hand\">\t\t\t\t\t\t  <img alt=\"Abrir\" border=\"0\" src=\"arq/view/img/lupa.gif\"/></a></td></tr></table></td></tr>\t\t\t\t </tbody>\r\n"
+            + "						 <input   type=\"text\" name=\"yautos3lista_17\" maxlength=\"20\" size=\"18\" value=\"\"\t\t\t\t\t\t\t\treadonly=\"readonly\" class=\"oscuroGris\" id=\"yautos3lista_17\"/> </td><td>\t\t\t\t\t\t <a onclick=\"TratarPopupAutos(''yautos1lista_17'','''',''yautos3lista_17'',''/valueList.do'');\"\t\t\t\t\t\t style=\"cursor: hand\">\t\t\t\t\t\t  <img alt=\"Abrir\" border=\"0\" src=\"arq/view/img/lupa.gif\"/></a></td></tr></table></td></tr>\t\t\t\t </tbody>\r\n"
             + "				</table></td></tr>\r\n"
             + "			 <tr><td><center>\r\n"
             + "					<input type=\"button\" class=\"botonNavegacion\" name=\"Salir\" value=\"ok\"\r\n"
