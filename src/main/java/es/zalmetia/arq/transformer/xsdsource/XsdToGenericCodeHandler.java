@@ -238,8 +238,8 @@ public  abstract  class XsdToGenericCodeHandler  {
         for (int i=0; i<objectList.length; i++) {
             XSDTypeDefinition tmpType= (XSDTypeDefinition)objectList[i];
             // Only types from the main schema's namespace become candidates. A null namespace on a
-            // type would throw.
-            if (tmpType.getTargetNamespace().equalsIgnoreCase(targetSpace)) {
+            // type matches only when the main schema has no namespace either.
+            if (tmpType.getTargetNamespace() == null ? targetSpace == null : tmpType.getTargetNamespace().equalsIgnoreCase(targetSpace)) {
                 addCandidate(tmpType.getName());
             }
             
