@@ -236,7 +236,8 @@ public  abstract  class XsdToGenericCodeHandlerV2  {
         for (int i=0; i<objectList.length; i++) {
             XSDTypeDefinition tmpType= (XSDTypeDefinition)objectList[i];
             // Only types in the main schema's namespace become candidates.
-            if (tmpType.getTargetNamespace().equalsIgnoreCase(targetSpace)) {
+            String tmpSpace = tmpType.getTargetNamespace();
+            if (tmpSpace == null ? targetSpace == null : tmpSpace.equalsIgnoreCase(targetSpace)) {
                 addCandidate(tmpType.getName());
             }
             
@@ -292,8 +293,11 @@ public  abstract  class XsdToGenericCodeHandlerV2  {
             writeCode(entityClass, name, type);
         } else {
             // A copy of the path is extended, leaving the caller's array unchanged. Example: ["A"]
-            // with "tns:B" gives ["A","B"]. There is no cycle guard.
+            // with "tns:B" gives ["A","B"]. A type already on the path is rejected.
             String newComplexTypeName = type.substring(type.indexOf(":")+1);
+            for (int j=0; j<entityClass.length; j++)
+                if (entityClass[j].equalsIgnoreCase(newComplexTypeName))
+                    throw GeneraliPdeException.newGeneraliPdeException("Recursive type " + newComplexTypeName + " not supported", null);
             String[] tmp = entityClass;
             entityClass = new String[tmp.length+1];
             System.arraycopy(tmp, 0, entityClass, 0, tmp.length);
