@@ -314,9 +314,8 @@ public class XsdToHelpHandler extends XsdToGenericCodeHandler {
 		try{
 			file.createNewFile();
 			FileOutputStream fo = new FileOutputStream(file);
-			// getBytes uses the platform default charset, while the header declares ISO-8859-1, so
-			// non-ASCII literals match only if the platform encoding does too.
-			fo.write(content.getBytes());
+			// The bytes are encoded as ISO-8859-1, matching the charset declared in the header.
+			fo.write(content.getBytes("ISO-8859-1"));
 			fo.close();
 		}catch(IOException foe){
 			throw GeneraliPdeException.newGeneraliPdeException("Problem Creating File "+fileName,foe);
@@ -380,8 +379,8 @@ public class XsdToHelpHandler extends XsdToGenericCodeHandler {
 		
 		String id = eliminarCorchetes(componenteGraficoElement.getIdentificador());
 
-		// Values are concatenated without XML escaping, so literals containing "<" or "&" produce
-		// malformed output.
+		// The literal comes already XML-escaped from ComponenteGraficoElement; the other values are
+		// concatenated as they are.
 		document.append("\t<asset name=\""+codigoProyecto+"_"+nombreXsdFile+"_"+id+"\">\n");
 		document.append("\t\t<property name=\"Name\">"+componenteGraficoElement.getLiteral()+"</property>\n");		
 		document.append("\t\t<property name=\"Description\">"+codigoProyecto+"_"+nombreXsdFile+"_"+helpLabelId+"</property>\n");		
