@@ -521,6 +521,7 @@ public class XsdToJavaBeanHandler  extends XsdToGenericCodeHandler {
 		String upperName = name.substring(0,1).toUpperCase() + name.substring(1);
 		StringBuffer methodContent = getFirstNotNullMethodContent(codeKey);
 		String message = null;
+		boolean simpleType = isJavaSimple(type);
 		// Upload fields are exposed as FormFile, whatever their mapped type.
 		// writeMethodInitContent records the class so the header imports FormFile.
 		if (this.flagXsdPresentacion) {
@@ -547,7 +548,7 @@ public class XsdToJavaBeanHandler  extends XsdToGenericCodeHandler {
 		if (this.flagXsdPresentacion){
 			// Required accessors are generated only for simple XSD types, and never on the root
 			// action form. writeMethodInit2Content calls setRequiredXXX under the same condition.
-			if ((!this.flagActionFormBean || !className.equals(this.elementName)) && isJavaSimple(type)) {
+			if ((!this.flagActionFormBean || !className.equals(this.elementName)) && simpleType) {
 				// Simple types get the getRequiredXXX and setRequiredXXX methods
 				message = formatMessage("public Object getRequired{0}() '{'\r\n" 
 						+ "\treturn getRequired(\"{1}\");\r\n" 
@@ -1535,13 +1536,15 @@ public class XsdToJavaBeanHandler  extends XsdToGenericCodeHandler {
 					methodContent.append("\r\n");	
 
 					// This RefreshAsString has the same signature as the local process one above.
-					// An element that is both update and local process with a listed kind would
-					// get the method twice.
+					// It is skipped when the local process block already emitted it.
+					if (!(getGraficoElement().isLocalProcess() && 
+							(getGraficoElement().isList() || getGraficoElement().isCheckbox() || getGraficoElement().isRadio() || getGraficoElement().isText()))){
 					message = formatMessage("public String get{0}RefreshAsString() '{'\r\n" 
 							+ "\treturn getRefreshAsString(getRefreshFields{0}(), getRefreshService{0}(), getRefreshAction{0}(),getRefreshPassive{0}(),getRefreshReload{0}());\r\n"										
 							+ "'}'\r\n", new String[]{upperName});
 					methodContent.append(message);
 					methodContent.append("\r\n");
+					}
 
 				}
 
