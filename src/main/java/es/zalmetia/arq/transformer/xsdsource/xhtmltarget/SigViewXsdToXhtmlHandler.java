@@ -69,8 +69,10 @@ public class SigViewXsdToXhtmlHandler extends XsdToXhtmlHandler
       String tmpHeader = "<?xml version=\"1.0\" encoding=\"ISO-8859-1\" ?>\r\n<html>\r\n<head>\r\n<title>{0}</title>\r\n<meta http-equiv=\"Content-Type\" content=\"text/html; charset=iso-8859-1\"/>\r\n<link rel=\"stylesheet\" href=\"view/tiles/style_sivi.css\" type=\"text/css\"/>\r\n<script language=\"JavaScript1.2\" src=\"view/tiles/js_sivi.js\"></script>\r\n</head>\r\n<body bgcolor=\"#F5F4F4\" text=\"#000000\">\r\n<form name=\"profile\">\r\n";
       document.append(formatMessage(tmpHeader,new String[]{"SigView"}));
       String propertyPath = body.getPropertyPath();
-      // Throws StringIndexOutOfBoundsException if the body property path is empty.
-      propertyPath = new StringBuilder(String.valueOf(propertyPath.substring(0, 1).toUpperCase())).append(propertyPath.substring(1)).toString();
+      // Capitalises the first letter of the body property path when it is not empty.
+      if(propertyPath.length()>0){
+          propertyPath = new StringBuilder(String.valueOf(propertyPath.substring(0, 1).toUpperCase())).append(propertyPath.substring(1)).toString();
+      }
       document.append(body.getContent());      
       document.append("</form>\r\n</body>\r\n</html>");
 
