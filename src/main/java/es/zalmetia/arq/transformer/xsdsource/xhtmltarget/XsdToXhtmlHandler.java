@@ -368,7 +368,7 @@ public class XsdToXhtmlHandler extends XsdToGenericCodeHandler {
 				"</body>\r\n"+
 				"</html>");
 		
-		// Written with the platform default charset, while the header declares ISO-8859-1.
+		// Written in ISO-8859-1, the charset the header declares.
 		writeToFile(document.toString());
 
 
@@ -391,7 +391,7 @@ public class XsdToXhtmlHandler extends XsdToGenericCodeHandler {
     		// truncates it.
     		file.createNewFile();    		
     		FileOutputStream fo = new FileOutputStream(file);
-			fo.write(content.getBytes());
+			fo.write(content.getBytes("ISO-8859-1"));
 			fo.close();
     	} catch (IOException foe) {
     		// Any IOException is rethrown wrapped, with the file name in the message.
