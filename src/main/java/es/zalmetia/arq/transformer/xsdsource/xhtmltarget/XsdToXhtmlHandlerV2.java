@@ -288,7 +288,7 @@ public class XsdToXhtmlHandlerV2 extends XsdToGenericCodeHandlerV2 {
 
     /**
      * An existing file is refused only when it is read-only. Otherwise it is overwritten, using
-     * the platform default charset.
+     * the ISO-8859-1 charset declared in the XML prolog.
      */
     protected void writeToFile(String content) throws OverwriteFileException, GeneraliPdeException {
 
@@ -302,7 +302,7 @@ public class XsdToXhtmlHandlerV2 extends XsdToGenericCodeHandlerV2 {
     		// Has no effect when the file already exists.
     		file.createNewFile();
     		FileOutputStream fo = new FileOutputStream(file);
-			fo.write(content.getBytes());
+			fo.write(content.getBytes("ISO-8859-1"));
 			fo.close();
     	} catch (IOException foe) {
     		throw GeneraliPdeException.newGeneraliPdeException("Error al crear el fichero "+ fileName, foe);
