@@ -460,9 +460,9 @@ public class XsdUpdateXhtmlHandler extends XsdToGenericCodeHandler {
 	    
 	    
 	    // The serializer writes quotes and apostrophes as entities. After serializing, the file is
-	    // read back and those entities are turned into literal characters, so that attributes like
-	    // onclick="TratarAyuda('id',...)" read as plain text. The replacement is applied to the
-	    // whole file, not just to attributes.
+	    // read back and the apostrophe entities are turned into literal characters, so that attributes like
+	    // onclick="TratarAyuda('id',...)" read as plain text. Quote entities are kept, because attributes
+	    // are double-quoted. The replacement is applied to the whole file, not just to attributes.
 	    String escaped =null;
 		String sub = null;
 		// The file is read back here while the serializer's stream is still open, so getFile
@@ -473,12 +473,7 @@ public class XsdUpdateXhtmlHandler extends XsdToGenericCodeHandler {
 		sub = "'";
 		input = StringUtils.replaceAll(input,escaped,sub);
 		
-		
-		escaped = "&quot;";
-		sub = "\"";
-		String result = StringUtils.replaceAll(input,escaped,sub);
-		
-		writeFile(result,xhtmlFileName);
+		writeFile(input,xhtmlFileName);
 	}
 	
 	protected String getFile(String fileName) throws GeneraliPdeException {
@@ -820,15 +815,15 @@ public class XsdUpdateXhtmlHandler extends XsdToGenericCodeHandler {
 	}
 	
 	/**
-	 * Returns true if any character is neither a newline nor a tab. Spaces count as visible, so a
-	 * text node holding only spaces still counts as text.
+	 * Returns true if any character is neither a newline, a tab nor a space. A text node holding
+	 * only spaces does not count as text.
 	 */
 	private boolean containsChar(String cadena) {
 
 		char[] cadenaChar = cadena.toCharArray();
 		boolean match = false;
 		for (int i=0; i<cadenaChar.length && !match; i++) {
-			if (cadenaChar[i] != '\n' && cadenaChar[i] != '\t') {
+			if (cadenaChar[i] != '\n' && cadenaChar[i] != '\t' && cadenaChar[i] != ' ') {
 				match = true;
 			}
 		}
