@@ -297,7 +297,7 @@ public class XhtmlComplexMTSummaryComponent extends XhtmlGenericComplexComponent
 						   "\t\t\t\t\t\t\t\t<button onclick=\"TratarMaintenanceTable('4','{0}','bajaMT','{1}')\" class=\"oscuroGris\">\r\n" +
 						   "{4}\r\n" +
 						   "\t\t\t\t\t\t\t\t</button>\r\n" +
-						   "\t\t\t\t\t\t\t</td>\r\n", new String [] {maintenanceTableSummaryFields, action , this.getPropertyHiddenStyle (this.getPropertyPath ())+"ButtonDelete", this.getIdentificador () + "ButtonDeleteIdentification", "Baja"}));
+						   "\t\t\t\t\t\t\t</td>\r\n", new String [] {maintenanceTableSummaryFields, action , this.getPropertyHiddenStyle (this.getPropertyPath ()+"ButtonDelete"), this.getIdentificador () + "ButtonDeleteIdentification", "Baja"}));
 
 		tmpRow.append (		
 		this.formatMessage("\t\t\t\t\t\t\t<?generali type=\"style\" property=\"{2}\" id=\"{3}\" ?>\r\n" +
