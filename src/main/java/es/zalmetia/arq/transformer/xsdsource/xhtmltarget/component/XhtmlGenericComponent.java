@@ -640,7 +640,7 @@ public abstract class XhtmlGenericComponent {
         	// Componente del mantenimiento
             } else if (getInMaintenanceTableSummary() && !getInSequence()) {
             	return "\t\t\t\t</td>\r\n";
-            } else if (getInComplexDate()) {
+            } else if (getInComplexDate() && !getInSequence()) {
             	return "";
             } else if (getInSequence()) {
             	// This closes the tr and td opened by getContentInit's sequence branch.
