@@ -169,7 +169,7 @@ public class ComplexMTSummaryV2 extends GenericComplexV2 {
 											getAtributoOnclick(false), name }));
 			tmpRow
 					.append(formatMessage(
-							"					<input type=\"checkbox\" name=\"{0}\" id=\"{1}\" class=\"{2}\" {3}/>\r\n",
+							"					<input type=\"checkbox\" name=\"{0}\" id=\"{1}Value\" class=\"{2}\" {3}/>\r\n",
 									new String[] {
 											getPropertyPath(),
 											getIdentificador(),
