@@ -189,8 +189,8 @@ public class SimpleTreeV2 extends GenericSimpleV2 {
 	}
 
 	/**
-	 * Produces nothing when the element has no literal. In that case the Readonly and State
-	 * defines from getLegendInit are not emitted either.
+	 * Emits only the Readonly and State defines, without a legend, when the element has no
+	 * literal.
 	 */
 	protected String getTitle() {
 		StringBuffer resultado = new StringBuffer();
@@ -210,6 +210,9 @@ public class SimpleTreeV2 extends GenericSimpleV2 {
 			resultado.append(getLegend());
 			resultado.append(getHelp());
 			resultado.append(getLegendEnd());
+		} else {
+			resultado.append(formatMessage("	<!--generali type=\"defineV2\" id=\"{0}Readonly\" name=\"dataBean\" property=\"{1}\"-->\r\n" + "	<!--generali type=\"defineV2\" id=\"{0}State\" name=\"dataBean\" property=\"{2}\"-->\r\n",
+					new String[] { getIdentificador(), getProperty("readonly", getPropertyPath()), getProperty("state", getPropertyPath()) }));
 		}
 		return resultado.toString();
 	}
