@@ -63,6 +63,7 @@ public class XsdTransformer {
 		File file = new File(fileName);
     	FileReader fr = new FileReader(file);
 		LineNumberReader lnr=new LineNumberReader(fr);
+		try {
 		
         String newLine = lnr.readLine();
         // Lines are skipped until the first real field line is found; unparseable lines are kept
@@ -73,6 +74,9 @@ public class XsdTransformer {
                 process();
             newLine = lnr.readLine();
         }
+		} finally {
+			lnr.close();
+		}
         element.addFinalComplexElement();
     }
 
