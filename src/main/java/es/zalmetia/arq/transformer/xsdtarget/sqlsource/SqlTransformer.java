@@ -80,7 +80,7 @@ public class SqlTransformer {
 		
 		} catch (IOException ioe) {
 		
-			ioe.printStackTrace();
+			throw OverwriteFileException.newException("File " + fileName + " could not be written: " + ioe.getMessage());
 		}
 	}
 	
