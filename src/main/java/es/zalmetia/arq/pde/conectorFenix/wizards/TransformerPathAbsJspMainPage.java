@@ -45,7 +45,7 @@ public class TransformerPathAbsJspMainPage extends WizardPage implements Listene
  
 	    origenStatus = new Status(IStatus.OK, "not_used", 0, "", null);
 	    
-	    // Only a selected IFile is kept; without one, createControl() throws on ficheroOrigen.
+	    // Only a selected IFile is kept; without one, createControl() shows only the error.
 	    if (selection != null && !selection.isEmpty()) {
 	        Object obj = selection.getFirstElement();
 	        if (obj instanceof IFile) {
@@ -67,6 +67,13 @@ public class TransformerPathAbsJspMainPage extends WizardPage implements Listene
   }
 
   public void createControl(Composite parent) {
+    // Sin fichero origen seleccionado la página sólo muestra el error
+    if (ficheroOrigen == null) {
+        origenStatus = new Status(IStatus.ERROR, "not_used", 0, "Debe seleccionar el Fichero JSP Origen", null);
+        setControl(new Composite(parent, SWT.NULL));
+        applyToStatusLine(origenStatus);
+        return;
+    }
     final Composite composite = new Composite(parent, SWT.NULL);
     final GridLayout gl = new GridLayout();
     final int ncol = 5;

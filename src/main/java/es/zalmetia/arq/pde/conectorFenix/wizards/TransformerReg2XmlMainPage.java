@@ -88,9 +88,8 @@ public class TransformerReg2XmlMainPage extends WizardPage implements Listener
 	       Object objeto = selection.getFirstElement();
 	       if (objeto instanceof IFile) 
 	       {
-	         // ficheroOrigen stays null when the first selected element is not a file;
-	         // createControl, getCaminoOrigen and handleBrowse dereference it without a check, so
-	         // the page needs a file selection to open.
+	         // ficheroOrigen stays null when the first selected element is not a file, and
+	         // createControl then shows only the error.
 	         ficheroOrigen =  (IFile)objeto;
 	       }
 	    }   
@@ -116,6 +115,13 @@ public class TransformerReg2XmlMainPage extends WizardPage implements Listener
      */
     public void createControl(Composite parent) 
     {
+        // Sin fichero origen seleccionado la página sólo muestra el error
+        if (ficheroOrigen == null) {
+            origenStatus = new Status(IStatus.ERROR, "not_used", 0, "Debe seleccionar el Fichero Registro Origen", null);
+            setControl(new Composite(parent, SWT.NULL));
+            applyToStatusLine(origenStatus);
+            return;
+        }
 	    GridData gd;
         Composite composite = new Composite(parent, SWT.NULL);
         GridLayout gl = new GridLayout();

@@ -100,7 +100,7 @@ public class TransformerReg2XsdMainPage extends WizardPage implements Listener
 	       if (objeto instanceof IFile) 
 	       {
 	         // If the first selected element is not a file, ficheroOrigen stays null and
-	         // createControl, getCaminoOrigen and handleBrowse fail when they dereference it.
+	         // createControl shows only the error.
 	         ficheroOrigen =  (IFile)objeto;
 	       }
 	    }   
@@ -126,6 +126,13 @@ public class TransformerReg2XsdMainPage extends WizardPage implements Listener
      */
     public void createControl(Composite parent) 
     {
+        // Sin fichero origen seleccionado la página sólo muestra el error
+        if (ficheroOrigen == null) {
+            origenStatus = new Status(IStatus.ERROR, "not_used", 0, "Debe seleccionar el Fichero Registro Origen", null);
+            setControl(new Composite(parent, SWT.NULL));
+            applyToStatusLine(origenStatus);
+            return;
+        }
 	    GridData gd;
         Composite composite = new Composite(parent, SWT.NULL);
         GridLayout gl = new GridLayout();

@@ -71,7 +71,7 @@ public class TransformerXhtml2JspNewMainPage extends BaseWizardPage implements L
     this.beanStatus = new Status(IStatus.OK, "not_used", 0, "", null);
     this.flagPartirStatus = new Status(IStatus.OK, "not_used", 0, "", null);
     // Only an IFile as the first selected element becomes the source; any other selection leaves
-    // ficheroOrigen null, and createControl then fails on it.
+    // ficheroOrigen null, and createControl then shows only the error.
     if (selection != null && !selection.isEmpty()) {
       Object obj = selection.getFirstElement();
       if (obj instanceof IFile) {
@@ -96,6 +96,13 @@ public class TransformerXhtml2JspNewMainPage extends BaseWizardPage implements L
   }
   
   public void createControl(Composite parent) {
+    // Sin fichero origen seleccionado la página sólo muestra el error
+    if (ficheroOrigen == null) {
+        origenStatus = new Status(IStatus.ERROR, "not_used", 0, "Debe seleccionar el Fichero Página XHTML Origen", null);
+        setControl(new Composite(parent, SWT.NULL));
+        applyToStatusLine(origenStatus);
+        return;
+    }
     Composite composite = new Composite(parent, SWT.NONE);
        
     GridLayout gl = new GridLayout();

@@ -73,7 +73,7 @@ public class TransformerXsd2BeanMainPage extends BaseWizardPage implements Liste
 		flagXsdPresentacionStatus = new Status(IStatus.OK, "not_used", 0, "", null);
 		flagInitDecimalStatus = new Status(IStatus.OK, "not_used", 0, "", null);
 		// ficheroOrigen is set only when the first selected element is an IFile; otherwise
-		// createControl throws on it.
+		// createControl shows only the error.
 		if (selection != null && !selection.isEmpty()) {
 			Object obj = selection.getFirstElement();
 			if (obj instanceof IFile) {
@@ -93,6 +93,13 @@ public class TransformerXsd2BeanMainPage extends BaseWizardPage implements Liste
 	}
 
 	public void createControl(Composite parent) {
+		// Sin fichero origen seleccionado la página sólo muestra el error
+		if (ficheroOrigen == null) {
+			origenStatus = new Status(IStatus.ERROR, "not_used", 0, "Debe seleccionar el Fichero XSD de Datos Origen", null);
+			setControl(new Composite(parent, SWT.NULL));
+			applyToStatusLine(origenStatus);
+			return;
+		}
 		Composite composite = new Composite(parent, SWT.NULL);
 		GridLayout gl = new GridLayout();
 		int ncol=5;

@@ -67,7 +67,7 @@ public class TransformerXsd2BeanMainPageV2 extends BaseWizardPage implements Lis
         flagSubclasesStatus = new Status(IStatus.OK, "not_used", 0, "", null);
         flagInitDecimalStatus = new Status(IStatus.OK, "not_used", 0, "", null);
         // Only a selected IFile becomes the source; any other selection leaves ficheroOrigen null,
-        // and createControl and getCaminoOrigen then dereference it.
+        // and createControl then shows only the error.
         if (selection != null && !selection.isEmpty())
         {
             Object obj = selection.getFirstElement();
@@ -99,6 +99,13 @@ public class TransformerXsd2BeanMainPageV2 extends BaseWizardPage implements Lis
      */
     public void createControl(Composite parent)
     {
+        // Sin fichero origen seleccionado la página sólo muestra el error
+        if (ficheroOrigen == null) {
+            origenStatus = new Status(IStatus.ERROR, "not_used", 0, "Debe seleccionar el Fichero XSD de Datos Origen", null);
+            setControl(new Composite(parent, SWT.NULL));
+            applyToStatusLine(origenStatus);
+            return;
+        }
         Composite composite = new Composite(parent, SWT.NONE);
         GridLayout gl = new GridLayout();
         // Five grid columns: each label takes one and its field spans the other four (ncol - 1),

@@ -90,6 +90,13 @@ public class TransformerXsd2HelpMainPage extends WizardPage implements Listener 
 	}
 	
 	public void createControl(Composite parent) {
+		// Sin fichero origen seleccionado la página sólo muestra el error
+		if (ficheroOrigen == null) {
+			origenStatus = new Status(IStatus.ERROR, "not_used", 0, "Debe seleccionar el Fichero XSD de Datos Origen", null);
+			setControl(new Composite(parent, SWT.NULL));
+			applyToStatusLine(origenStatus);
+			return;
+		}
 		
 		Composite composite = new Composite(parent, SWT.NONE);
 		GridLayout gl = new GridLayout();

@@ -85,8 +85,7 @@ public class TransformerXsd2ModelBeanMainPage extends BaseWizardPage implements
 			Object obj = selection.getFirstElement();
 
 			// Only a file selection is taken; any other first element leaves ficheroOrigen null,
-			// and createControl then dereferences it, so the page assumes it was opened on an XSD
-			// file.
+			// and createControl then shows only the error.
 			if (obj instanceof IFile) {
 				ficheroOrigen = (IFile) obj;
 			}
@@ -110,6 +109,13 @@ public class TransformerXsd2ModelBeanMainPage extends BaseWizardPage implements
 	 * Crea todos los widgets.
 	 */
 	public void createControl(Composite parent) {
+		// Sin fichero origen seleccionado la página sólo muestra el error
+		if (ficheroOrigen == null) {
+			origenStatus = new Status(IStatus.ERROR, "not_used", 0, "Debe seleccionar el Fichero XSD de Datos Origen", null);
+			setControl(new Composite(parent, SWT.NULL));
+			applyToStatusLine(origenStatus);
+			return;
+		}
 
 		Composite composite = new Composite(parent, SWT.NONE);
 		GridLayout layout = new GridLayout();

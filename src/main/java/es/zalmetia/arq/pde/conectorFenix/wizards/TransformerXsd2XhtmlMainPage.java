@@ -77,7 +77,7 @@ public class TransformerXsd2XhtmlMainPage extends WizardPage implements
 		registroComplejoStatus = new Status(IStatus.OK, "not_used",
 				IStatus.OK, "", null);
 		// ficheroOrigen stays null unless the first selected element is a file, and createControl
-		// then fails on its first use.
+		// then shows only the error.
 		if (selection != null && !selection.isEmpty()) {
 
 			Object obj = selection.getFirstElement();
@@ -99,6 +99,13 @@ public class TransformerXsd2XhtmlMainPage extends WizardPage implements
 	}
 
 	public void createControl(Composite parent) {
+		// Sin fichero origen seleccionado la página sólo muestra el error
+		if (ficheroOrigen == null) {
+			origenStatus = new Status(IStatus.ERROR, "not_used", 0, "Debe seleccionar el Fichero XSD de Datos Origen", null);
+			setControl(new Composite(parent, SWT.NULL));
+			applyToStatusLine(origenStatus);
+			return;
+		}
 
 		Composite composite = new Composite(parent, SWT.NULL);
 		GridLayout gl = new GridLayout();

@@ -78,7 +78,7 @@ public class TransformerXsd2XhtmlMainPageV2 extends WizardPage implements
 		registroComplejoStatus = new Status(IStatus.OK, "not_used",
 				IStatus.OK, "", null);
 		// ficheroOrigen stays null unless the first selected element is a file, and createControl
-		// then fails on its first use.
+		// then shows only the error.
 		if (selection != null && !selection.isEmpty()) {
 
 			Object obj = selection.getFirstElement();
@@ -100,6 +100,13 @@ public class TransformerXsd2XhtmlMainPageV2 extends WizardPage implements
 	}
 
 	public void createControl(Composite parent) {
+		// Sin fichero origen seleccionado la página sólo muestra el error
+		if (ficheroOrigen == null) {
+			origenStatus = new Status(IStatus.ERROR, "not_used", 0, "Debe seleccionar el Fichero XSD de Datos Origen", null);
+			setControl(new Composite(parent, SWT.NULL));
+			applyToStatusLine(origenStatus);
+			return;
+		}
 
 		Composite composite = new Composite(parent, SWT.NULL);
 		GridLayout gl = new GridLayout();

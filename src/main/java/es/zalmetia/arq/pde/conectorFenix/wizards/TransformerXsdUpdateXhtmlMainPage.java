@@ -132,6 +132,14 @@ public class TransformerXsdUpdateXhtmlMainPage extends WizardPage implements Lis
 		int ncol = 6;
 		gl.numColumns = ncol;
 		composite.setLayout(gl);
+		// Sin ningún fichero origen seleccionado la página sólo muestra el error
+		if (ficheroOrigen == null) {
+			xsdOrigenStatus = new Status(IStatus.ERROR, "not_used", 0,
+					 "Debe seleccionar el Fichero XSD de Datos Origen", null);
+			setControl(composite);
+			applyToStatusLine(xsdOrigenStatus);
+			return;
+		}
 		
 		// Strips the extension from the name, for example "datos.xsd" becomes "datos", which then
 		// gives "datos.xhtml".
