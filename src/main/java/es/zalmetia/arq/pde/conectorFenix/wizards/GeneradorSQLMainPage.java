@@ -110,8 +110,8 @@ public void createControl(Composite parent) {
 
       int indice =
             ficheroOrigen.getName().lastIndexOf("." + ficheroOrigen.getFileExtension());
-      String nombreFicheroOrigenSinExtension =
-            ficheroOrigen.getName().substring(0, indice);
+      String nombreFicheroOrigenSinExtension = indice >= 0 ?
+            ficheroOrigen.getName().substring(0, indice) : ficheroOrigen.getName();
       nombreFicheroOrigenSinExtension =
             nombreFicheroOrigenSinExtension.substring(0, 1).toUpperCase()
                   + nombreFicheroOrigenSinExtension.substring(1);

@@ -111,9 +111,9 @@ public class TransformerXhtml2JspNewMainPage extends BaseWizardPage implements L
     composite.setLayout(gl);
     
     // Strips ".ext" from the end of the name, e.g. "alta.xhtml" gives "alta". A file with no
-    // extension gives the search string ".null", so indice is -1 and substring throws.
+    // extension gives the search string ".null", so indice is -1 and the whole name is kept.
     int indice = ficheroOrigen.getName().lastIndexOf("."+ficheroOrigen.getFileExtension());
-    String nombreFicheroOrigenSinExtension = ficheroOrigen.getName().substring(0, indice); 
+    String nombreFicheroOrigenSinExtension = indice >= 0 ? ficheroOrigen.getName().substring(0, indice) : ficheroOrigen.getName(); 
     
     // Linea Fichero Origen
     (new Label(composite, SWT.NONE)).setText("Fichero Página XHTML Origen: ");

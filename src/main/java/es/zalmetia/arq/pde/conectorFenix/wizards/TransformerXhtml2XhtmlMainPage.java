@@ -102,9 +102,9 @@ public class TransformerXhtml2XhtmlMainPage extends WizardPage implements Listen
 		composite.setLayout(gl);
 		// Strips the extension, for example "pagina.xhtml" with extension "xhtml" gives index 6
 		// and "pagina"; a file without extension makes the search text ".null", index -1, and
-		// substring throws.
+		// the whole name is kept.
 		int indice = ficheroOrigen == null ? 0 : ficheroOrigen.getName().lastIndexOf("."+ficheroOrigen.getFileExtension());
-		String origenSinExtension = ficheroOrigen == null ? "" : ficheroOrigen.getName().substring(0,indice);
+		String origenSinExtension = ficheroOrigen == null ? "" : indice < 0 ? ficheroOrigen.getName() : ficheroOrigen.getName().substring(0,indice);
 		Label label = new Label(composite, SWT.NULL);
 		label.setText("Fichero Página XHTML a Convertir: ");
 		origen = new Text(composite, SWT.BORDER|SWT.READ_ONLY);

@@ -110,7 +110,7 @@ public class TransformerXsd2HelpMainPage extends WizardPage implements Listener 
 		int indice = ficheroOrigen .getName(). lastIndexOf("."+ficheroOrigen.getFileExtension());
 		// Strips the extension to get the default output name, e.g. "datos.xsd" gives "datos" and
 		// the default "datos.xml".
-		String nombreFicheroOrigenSinExtension = ficheroOrigen.getName().substring(0,indice);
+		String nombreFicheroOrigenSinExtension = indice >= 0 ? ficheroOrigen.getName().substring(0,indice) : ficheroOrigen.getName();
 		
 		new Label(composite, SWT.NONE).setText("Fichero XSD de Datos Origen: ");
 		origen = new Text(composite, SWT.READ_ONLY | SWT.BORDER);

@@ -97,7 +97,7 @@ public class TransformerXsd2ValidatorMainPage extends WizardPage implements List
 		
 		//nombre del fichero
 		int indice = ficheroOrigen.getName().lastIndexOf("." + ficheroOrigen.getFileExtension());
-		String nombreFicheroOrigenSinExtension = ficheroOrigen.getName().substring(0, indice);
+		String nombreFicheroOrigenSinExtension = indice >= 0 ? ficheroOrigen.getName().substring(0, indice) : ficheroOrigen.getName();
 		
 		//nombre del fichero XSD origen
 		Label label = new Label(composite, SWT.NONE);

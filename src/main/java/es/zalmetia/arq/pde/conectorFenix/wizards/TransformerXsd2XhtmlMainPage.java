@@ -116,11 +116,11 @@ public class TransformerXsd2XhtmlMainPage extends WizardPage implements
 		composite.setLayout(gl);
 
 		// Index of the last ".extension" in the name; for "datos.xsd" it is 5, giving "datos".
-		// With no extension the search is for "." plus null.
+		// With no extension the search is for "." plus null, and the whole name is kept.
 		int indice = ficheroOrigen.getName().lastIndexOf(
 				"." + ficheroOrigen.getFileExtension());
-		String nombreFicheroOrigenSinExtension = ficheroOrigen.getName()
-				.substring(0, indice);
+		String nombreFicheroOrigenSinExtension = indice >= 0 ? ficheroOrigen.getName()
+				.substring(0, indice) : ficheroOrigen.getName();
 
 		Label labelOrigen = new Label(composite, SWT.NONE);
 		labelOrigen.setText("Fichero XSD de Datos Origen: ");

@@ -119,8 +119,8 @@ public class TransformerXsd2XhtmlMainPageV2 extends WizardPage implements
 		// Index of the last ".extension" in the name; for "datos.xsd" it is 5, giving "datos".
 		int indice = ficheroOrigen.getName().lastIndexOf(
 				"." + ficheroOrigen.getFileExtension());
-		String nombreFicheroOrigenSinExtension = ficheroOrigen.getName()
-				.substring(0, indice);
+		String nombreFicheroOrigenSinExtension = indice >= 0 ? ficheroOrigen.getName()
+				.substring(0, indice) : ficheroOrigen.getName();
 
 		Label labelOrigen = new Label(composite, SWT.NONE);
 		labelOrigen.setText("Fichero XSD de Datos Origen: ");

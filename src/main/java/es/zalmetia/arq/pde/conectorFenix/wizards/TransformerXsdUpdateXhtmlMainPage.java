@@ -93,11 +93,10 @@ public class TransformerXsdUpdateXhtmlMainPage extends WizardPage implements Lis
 			  Object obj = iter.next();
 			  if (obj instanceof IFile)
 			  {
-			  	// getFileExtension returns null for a file with no extension, so such a selected
-			  	// file makes this comparison throw.
-			  	if (((IFile)obj).getFileExtension().equals("xsd"))
+			  	// getFileExtension returns null for a file with no extension, which matches neither.
+			  	if ("xsd".equals(((IFile)obj).getFileExtension()))
 			  		xsdFicheroOrigen = (IFile) obj;
-			  	else if (((IFile)obj).getFileExtension().equals("xhtml"))
+			  	else if ("xhtml".equals(((IFile)obj).getFileExtension()))
 			      xhtmlFicheroOrigen = (IFile) obj;
 			  }
 			}
@@ -144,7 +143,7 @@ public class TransformerXsdUpdateXhtmlMainPage extends WizardPage implements Lis
 		// Strips the extension from the name, for example "datos.xsd" becomes "datos", which then
 		// gives "datos.xhtml".
 		int indice = ficheroOrigen.getName().lastIndexOf("."+ficheroOrigen.getFileExtension());
-		String nombreFicheroOrigenSinExtension = ficheroOrigen.getName().substring(0,indice);
+		String nombreFicheroOrigenSinExtension = indice >= 0 ? ficheroOrigen.getName().substring(0,indice) : ficheroOrigen.getName();
 		
 		new Label(composite, SWT.NONE).setText("Fichero XSD de Datos Origen: ");
 		xsdOrigen = new Text(composite, SWT.READ_ONLY | SWT.BORDER);
