@@ -171,9 +171,9 @@ public class TransformerXsd2FormBeanMainPageV2 extends BaseWizardPage implements
 			String tipos[]=handler.getCandidateElements();	   
 
 			registroComplejo.setItems(tipos);
-			// This takes the first candidate element as the default. It throws if getCandidateElements
-			// returns an empty array, and setItems throws if it returns null.
-			registroComplejo.setText(registroComplejo.getItem(0));
+			// This takes the first candidate element as the default, if there is one. setItems throws
+			// if getCandidateElements returns null.
+			if (tipos.length > 0) registroComplejo.setText(registroComplejo.getItem(0));
 		}
 		
 		// This second GridData replaces the one set just above, so the combo spans ncol-1 columns

@@ -179,9 +179,9 @@ public class TransformerXsd2ModelBeanMainPage extends BaseWizardPage implements
 		String[] items = jh.getCandidateElements();
 
 		registroComplejo.setItems(items);
-		// getItem(0) assumes the XSD yields at least one candidate element; an empty list makes it
-		// throw and the page is never built.
-		registroComplejo.setText(registroComplejo.getItem(0));
+		// Preselects the first candidate element, if the XSD yields any.
+		if (items.length > 0)
+			registroComplejo.setText(registroComplejo.getItem(0));
 
 		gd = new GridData(GridData.FILL_HORIZONTAL);
 		gd.horizontalSpan = ncol - 1;

@@ -201,8 +201,9 @@ public class TransformerXsdUpdateXhtmlMainPage extends WizardPage implements Lis
 	    XsdUpdateXhtmlHandler t = new XsdUpdateXhtmlHandler(getCaminoOrigen()+"/"+getOrigen(), null,null,null);
 	    String[] registros = t.getCandidateElements();	   
 	    registroComplejo.setItems(registros);
-	    // Selects the first candidate; an empty list makes getItem(0) throw.
-	    registroComplejo.setText(registroComplejo.getItem(0));
+	    // Selects the first candidate, if the XSD has any.
+	    if (registros.length > 0)
+	    	registroComplejo.setText(registroComplejo.getItem(0));
 	    }
 	    GridData gd4 = new GridData(GridData.FILL_HORIZONTAL);
 	    gd4.horizontalSpan = ncol-1;
