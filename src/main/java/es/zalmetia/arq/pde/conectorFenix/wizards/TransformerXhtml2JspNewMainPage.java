@@ -381,10 +381,9 @@ public class TransformerXhtml2JspNewMainPage extends BaseWizardPage implements L
     if (getProyectoDestino().equals("")) {
       s = new Status(IStatus.ERROR, "not_used", 0, "Debe seleccionar el Proyecto Web Destino", null);
     } else {
-      // A name fails the format check only if it both lacks a leading "/" and has no "_" at index
-      // 4. Names shorter than 5 characters that do not start with "/" throw here.
-      if ((!getProyectoDestino().substring(0, 1).equals("/")) &&
-          (!getProyectoDestino().substring(4, 5).equals("_"))) {
+      // A name fails the format check if it lacks a leading "/" or has no "_" at index 4.
+      if ((!getProyectoDestino().substring(0, 1).equals("/")) ||
+          (!getProyectoDestino().startsWith("_", 4))) {
         s = new Status(IStatus.ERROR, "not_used", 0, "Código de proyecto '"+getProyectoDestino()+"' incorrecto. El formato correcto es 'aaa_pppp'", null);
       }  
     }
