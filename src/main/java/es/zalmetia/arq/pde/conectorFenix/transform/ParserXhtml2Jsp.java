@@ -251,7 +251,7 @@ public class ParserXhtml2Jsp
           // filexml is concatenated directly, so it must end with a separator. Example: "C:/lit/"
           // plus fileLiteral "Foo" gives "C:/lit/FooLiteral_es.xml".
           FileOutputStream files2 = new FileOutputStream(filexml+dat.fileLiteral+"Literal_es.xml");
-          files2.write(dat.literales.getBytes());
+          files2.write(dat.literales.getBytes("ISO-8859-1"));
           files2.close();
        } 
        

@@ -180,7 +180,7 @@ public class ParserXhtml2JspNew {
            // Literales
            if(dat.literales!=null && dat.literales.length()>0){
   	          FileOutputStream files2 = new FileOutputStream(filexml+dat.fileLiteral+"Literal_es.xml");
-  	              files2.write(dat.literales.getBytes());
+  	              files2.write(dat.literales.getBytes("ISO-8859-1"));
               files2.close();
            }
           

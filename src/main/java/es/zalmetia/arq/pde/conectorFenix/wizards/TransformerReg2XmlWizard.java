@@ -120,7 +120,7 @@ public class TransformerReg2XmlWizard
 		  	String sxmlr = trans.getXmlr();
 			
 			FileOutputStream fo = new FileOutputStream(outputFile);
-		  	fo.write(sxmlr.getBytes());
+		  	fo.write(sxmlr.getBytes("ISO-8859-1"));
 			fo.close();
 	    }
 	    catch (Exception e)

@@ -867,9 +867,8 @@ public class XsdToValidatorHandler extends XsdToGenericCodeHandler {
 		try {
 			file.createNewFile();
 			FileOutputStream fo = new FileOutputStream(file);
-			// getBytes uses the platform charset, while the header declares ISO-8859-1. Non-ASCII
-			// literals may not match that declaration.
-			fo.write(content.getBytes());
+			// Encoded in ISO-8859-1, the charset the header declares.
+			fo.write(content.getBytes("ISO-8859-1"));
 			// close is skipped if write throws.
 			fo.close();
 		} catch (IOException foe) {

@@ -26,10 +26,11 @@ import es.zalmetia.arq.transformer.xsdsource.xhtmltarget.component.XhtmlTitleCom
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.FileReader;
-import java.io.FileWriter;
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -480,7 +481,7 @@ public class XsdUpdateXhtmlHandler extends XsdToGenericCodeHandler {
 		
 		StringBuffer outStr = new StringBuffer();
 		try {
-			BufferedReader reader = new BufferedReader( new FileReader (fileName));
+			BufferedReader reader = new BufferedReader( new InputStreamReader (new FileInputStream(fileName), "ISO-8859-1"));
 		    char[] buf = new char[1024];
 		    int read;
 		    while( (read = reader.read(buf)) > 0 ) {
@@ -500,7 +501,7 @@ public class XsdUpdateXhtmlHandler extends XsdToGenericCodeHandler {
 	protected void writeFile(String str, String newFileName) throws GeneraliPdeException {
 		
 		try {
-			FileWriter fileWriter = new FileWriter(newFileName);
+			OutputStreamWriter fileWriter = new OutputStreamWriter(new FileOutputStream(newFileName), "ISO-8859-1");
 			BufferedWriter buffWriter = new BufferedWriter(fileWriter);
 			buffWriter.write(str);
 			buffWriter.flush();

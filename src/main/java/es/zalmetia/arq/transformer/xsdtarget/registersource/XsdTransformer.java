@@ -255,8 +255,8 @@ public class XsdTransformer {
         //write file using java.io
         File file = new File(fileName);
         FileOutputStream outStream = new FileOutputStream(file);
-        // Encodes with the platform default charset.
-        outStream.write(data.getBytes());
+        // Encodes in ISO-8859-1, the charset the schema header declares.
+        outStream.write(data.getBytes("ISO-8859-1"));
         outStream.close();
     }
     /*## Return the typefilename. ##*/

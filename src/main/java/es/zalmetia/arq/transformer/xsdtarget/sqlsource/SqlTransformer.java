@@ -72,9 +72,8 @@ public class SqlTransformer {
 			
 			file.createNewFile();
 			FileOutputStream fo = new FileOutputStream(file);
-			// getBytes() uses the platform default charset, so non-ASCII names are encoded
-			// differently on different machines.
-			fo.write(content.getBytes());
+			// Encoded in ISO-8859-1, the charset the schema header declares.
+			fo.write(content.getBytes("ISO-8859-1"));
 			fo.close();
 			
 		
