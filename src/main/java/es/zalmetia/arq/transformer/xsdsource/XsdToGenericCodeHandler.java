@@ -298,9 +298,12 @@ public  abstract  class XsdToGenericCodeHandler  {
             writeCode(entityClass, name, type);
         } else {
             // A local copy of the path is extended by one entry, so the caller's array is
-            // unchanged. Example: ["A"] with "tns:B" gives ["A","B"]. Recursive types have no
-            // cycle guard.
+            // unchanged. Example: ["A"] with "tns:B" gives ["A","B"]. A type already on the path
+            // is rejected.
             String newComplexTypeName = type.substring(type.indexOf(":")+1);
+            for (int j=0; j<entityClass.length; j++)
+                if (entityClass[j].equalsIgnoreCase(newComplexTypeName))
+                    throw GeneraliPdeException.newGeneraliPdeException("Recursive type " + newComplexTypeName + " not supported", null);
             String[] tmp = entityClass;
             entityClass = new String[tmp.length+1];
             System.arraycopy(tmp, 0, entityClass, 0, tmp.length);
