@@ -2373,13 +2373,16 @@ public class XsdToJavaBeanHandlerV2 extends XsdToGenericCodeHandlerV2 {
 
 
 			/******************************************************/
-			//getUpdateXXXAsString
+			//getUpdateXXXAsString, salvo si el bloque del proceso local ya lo ha escrito
 
+			if(!(getGraficoElement().isLocalProcess() &&
+					(getGraficoElement().isList()||getGraficoElement().isCheckbox()||getGraficoElement().isRadio()||getGraficoElement().isText()))){
 			message= formatMessage("public String get{0}RefreshAsString() '{'\r\n"+
 					"	return getRefreshAsString(getRefreshFields{0}(),getRefreshService{0}(),getRefreshAction{0}(),getRefreshPassive{0}(),getRefreshReload{0}());\r\n'}'\r\n",
 					new String[] { upperName });
 			methodContent.append(message);
 			methodContent.append("\r\n");
+			}
 
 
 
