@@ -84,6 +84,20 @@ public class XsdToJavaBeanHandlerTest {
 		}
 	}
 
+	/** A field both update and local process gets one get...RefreshAsString; a required upload field its setRequired. */
+	@Test
+	public void beanWizardPresentacionNoRepiteNiOlvidaMetodos() throws Exception {
+		File src = fuentes(tmp);
+		XsdToJavaBeanHandler t = new XsdToJavaBeanHandler(xsd(tmp, "Pedido.xsd"), src.getPath(), "es.demo.beans", true, false, false, true, false);
+		t.processComplexType("Pedido");
+		t.writeGeneratedCode();
+
+		String pedido = leer(src, "Pedido");
+		assertEquals(1, pedido.split("public String getReferenciaRefreshAsString\\(\\)").length - 1);
+		assertTrue(pedido.contains("\tsetRequiredAdjunto(true);"));
+		assertTrue(pedido.contains("public void setRequiredAdjunto(boolean required) {"));
+	}
+
 	/** Job 8: TransformerXsd2FormBeanWizard.procesar() on AltaCliente.xsd; the page leaves subclasses off. */
 	@Test
 	public void formBeanWizardAsignaCadaBeanASuPagina() throws Exception {

@@ -38,6 +38,17 @@ public class XsdToJavaBeanHandlerV2Test {
 		assertTrue(datos.contains("public java.math.BigDecimal getSaldo() {\r\n\treturn (java.math.BigDecimal)getProperty(\"saldo\");\r\n}\r\n"));
 	}
 
+	/** A field both update and local process gets one get...RefreshAsString. */
+	@Test
+	public void beanWizardV2NoRepiteMetodos() throws Exception {
+		File src = fuentes(tmp);
+		XsdToJavaBeanHandlerV2 t = new XsdToJavaBeanHandlerV2(xsd(tmp, "Pedido.xsd"), src.getPath(), "es.demo.beans", true, false, false);
+		t.processComplexType("Pedido");
+		t.writeGeneratedCode();
+
+		assertEquals(1, leer(src, "Pedido").split("public String getReferenciaRefreshAsString\\(\\)").length - 1);
+	}
+
 	/** Job 9: TransformerXsd2FormBeanWizardV2.procesar() on AltaCliente.xsd; the page leaves subclasses off. */
 	@Test
 	public void formBeanWizardV2AsignaCadaBeanASuPagina() throws Exception {
