@@ -1,5 +1,6 @@
 package es.zalmetia.arq.pde.conectorFenix.transform;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -35,6 +36,28 @@ public class ParserXhtml2XhtmlTest {
 		assertFalse(salida.contains("<a >"));
 		assertTrue(salida.contains("<link href=\"arq_resources/css/genernet-1024.css\""));
 		assertTrue(salida.contains("<img alt=\"Logo\" src=\"arq_resources/img/logo.gif\"/>"));
+	}
+
+	/**
+	 * Atributos con '&', un span de ayuda seguido de otro normal, un span de ayuda de otra forma,
+	 * texto tras un script, un kbd de muchos hijos y un kbd de ayuda con un elemento vacío: la
+	 * salida sigue siendo XML, sin contenido perdido ni repetido.
+	 */
+	@Test
+	public void ayudasSinPerderNiRepetirContenido() throws Exception {
+		File xhtml = new File(carpeta.getRoot(), "ayudasVarias.xhtml");
+		Files.copy(getClass().getResourceAsStream("/samples/ayudasVarias.xhtml"), xhtml.toPath());
+
+		new ParserXhtml2Xhtml().generar(xhtml.getParent() + "/" + xhtml.getName(), "arq_resources/", true, true);
+
+		String salida = new String(Files.readAllBytes(xhtml.toPath()), StandardCharsets.ISO_8859_1);
+		assertEquals(1, salida.split("TratarAyuda\\('AYU_A'").length - 1);
+		assertEquals(1, salida.split("Texto normal").length - 1);
+		DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+		String texto = dbf.newDocumentBuilder().parse(xhtml).getDocumentElement().getTextContent();
+		assertTrue(texto.contains("Texto tras script"));
+		assertTrue(texto.contains("tres"));
+		assertTrue(texto.contains("p14"));
 	}
 
 	/** El texto se escribe escapado: la página convertida sigue siendo XML y la lee el parser JSP nuevo. */
