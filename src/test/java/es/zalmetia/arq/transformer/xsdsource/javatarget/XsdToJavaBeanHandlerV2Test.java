@@ -6,6 +6,9 @@ import static es.zalmetia.arq.transformer.xsdsource.javatarget.XsdToJavaBeanHand
 import static es.zalmetia.arq.transformer.xsdsource.javatarget.XsdToJavaBeanHandlerTest.xsd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import es.zalmetia.arq.pde.conectorFenix.exception.GeneraliPdeException;
 
 import java.io.File;
 import java.util.Arrays;
@@ -77,5 +80,19 @@ public class XsdToJavaBeanHandlerV2Test {
 		assertTrue(form.contains("\tsetProperty(\"movimiento\",new MovimientoType[0]);\r\n"));
 		assertTrue(form.contains("\tassignBeanToPage(1,\"domicilio\");\r\n\tassignBeanToPage(2,\"movimiento\");\r\n"));
 		assertTrue(form.contains("public MovimientoType[] getMovimiento() {\r\n\treturn (MovimientoType[])getProperty(\"movimiento\");\r\n}\r\n"));
+	}
+
+	/** A schema with no target namespace is read, and a type that contains itself is refused. */
+	@Test
+	public void esquemaSinEspacioDeNombresYTipoRecursivo() throws Exception {
+		File src = fuentes(tmp);
+		XsdToJavaBeanHandlerV2 t = new XsdToJavaBeanHandlerV2(xsd(tmp, "Nodo.xsd"), src.getPath(), "es.demo.beans", true, false, false);
+		assertEquals(Arrays.asList("Nodo"), Arrays.asList(t.getCandidateElements()));
+		try {
+			t.processComplexType("Nodo");
+			fail();
+		} catch (GeneraliPdeException e) {
+			assertTrue(e.getMessage(), e.getMessage().contains("Recursive type Nodo"));
+		}
 	}
 }
