@@ -238,8 +238,8 @@ public  abstract  class XsdToGenericCodeHandler  {
         for (int i=0; i<objectList.length; i++) {
             XSDTypeDefinition tmpType= (XSDTypeDefinition)objectList[i];
             // Only types from the main schema's namespace become candidates. A null namespace on a
-            // type would throw.
-            if (tmpType.getTargetNamespace().equalsIgnoreCase(targetSpace)) {
+            // type matches only when the main schema has no namespace either.
+            if (tmpType.getTargetNamespace() == null ? targetSpace == null : tmpType.getTargetNamespace().equalsIgnoreCase(targetSpace)) {
                 addCandidate(tmpType.getName());
             }
             
@@ -298,9 +298,12 @@ public  abstract  class XsdToGenericCodeHandler  {
             writeCode(entityClass, name, type);
         } else {
             // A local copy of the path is extended by one entry, so the caller's array is
-            // unchanged. Example: ["A"] with "tns:B" gives ["A","B"]. Recursive types have no
-            // cycle guard.
+            // unchanged. Example: ["A"] with "tns:B" gives ["A","B"]. A type already on the path
+            // is rejected.
             String newComplexTypeName = type.substring(type.indexOf(":")+1);
+            for (int j=0; j<entityClass.length; j++)
+                if (entityClass[j].equalsIgnoreCase(newComplexTypeName))
+                    throw GeneraliPdeException.newGeneraliPdeException("Recursive type " + newComplexTypeName + " not supported", null);
             String[] tmp = entityClass;
             entityClass = new String[tmp.length+1];
             System.arraycopy(tmp, 0, entityClass, 0, tmp.length);

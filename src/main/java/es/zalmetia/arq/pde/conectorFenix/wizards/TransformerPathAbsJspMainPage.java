@@ -45,7 +45,7 @@ public class TransformerPathAbsJspMainPage extends WizardPage implements Listene
  
 	    origenStatus = new Status(IStatus.OK, "not_used", 0, "", null);
 	    
-	    // Only a selected IFile is kept; without one, createControl() throws on ficheroOrigen.
+	    // Only a selected IFile is kept; without one, createControl() shows only the error.
 	    if (selection != null && !selection.isEmpty()) {
 	        Object obj = selection.getFirstElement();
 	        if (obj instanceof IFile) {
@@ -67,6 +67,13 @@ public class TransformerPathAbsJspMainPage extends WizardPage implements Listene
   }
 
   public void createControl(Composite parent) {
+    // Sin fichero origen seleccionado la página sólo muestra el error
+    if (ficheroOrigen == null) {
+        origenStatus = new Status(IStatus.ERROR, "not_used", 0, "Debe seleccionar el Fichero JSP Origen", null);
+        setControl(new Composite(parent, SWT.NULL));
+        applyToStatusLine(origenStatus);
+        return;
+    }
     final Composite composite = new Composite(parent, SWT.NULL);
     final GridLayout gl = new GridLayout();
     final int ncol = 5;
@@ -78,9 +85,9 @@ public class TransformerPathAbsJspMainPage extends WizardPage implements Listene
     int indice=ficheroOrigen.getName().lastIndexOf("." + ficheroOrigen.getFileExtension());
     	  
   
-    // The substring result is not used, but with indice == -1 it throws
-    // StringIndexOutOfBoundsException.
-    ficheroOrigen.getName().substring(0,indice);
+    // The substring result is not used; it is skipped when the name has no extension
+    // (indice == -1).
+    if (indice >= 0) ficheroOrigen.getName().substring(0,indice);
     Label label = new Label(composite, SWT.NULL);
     label.setText("Fichero JSP Origen: ");
     origen = new Text(composite, SWT.BORDER | SWT.READ_ONLY);

@@ -71,7 +71,7 @@ public class TransformerXhtml2JspNewMainPage extends BaseWizardPage implements L
     this.beanStatus = new Status(IStatus.OK, "not_used", 0, "", null);
     this.flagPartirStatus = new Status(IStatus.OK, "not_used", 0, "", null);
     // Only an IFile as the first selected element becomes the source; any other selection leaves
-    // ficheroOrigen null, and createControl then fails on it.
+    // ficheroOrigen null, and createControl then shows only the error.
     if (selection != null && !selection.isEmpty()) {
       Object obj = selection.getFirstElement();
       if (obj instanceof IFile) {
@@ -96,6 +96,13 @@ public class TransformerXhtml2JspNewMainPage extends BaseWizardPage implements L
   }
   
   public void createControl(Composite parent) {
+    // Sin fichero origen seleccionado la página sólo muestra el error
+    if (ficheroOrigen == null) {
+        origenStatus = new Status(IStatus.ERROR, "not_used", 0, "Debe seleccionar el Fichero Página XHTML Origen", null);
+        setControl(new Composite(parent, SWT.NULL));
+        applyToStatusLine(origenStatus);
+        return;
+    }
     Composite composite = new Composite(parent, SWT.NONE);
        
     GridLayout gl = new GridLayout();
@@ -104,9 +111,9 @@ public class TransformerXhtml2JspNewMainPage extends BaseWizardPage implements L
     composite.setLayout(gl);
     
     // Strips ".ext" from the end of the name, e.g. "alta.xhtml" gives "alta". A file with no
-    // extension gives the search string ".null", so indice is -1 and substring throws.
+    // extension gives the search string ".null", so indice is -1 and the whole name is kept.
     int indice = ficheroOrigen.getName().lastIndexOf("."+ficheroOrigen.getFileExtension());
-    String nombreFicheroOrigenSinExtension = ficheroOrigen.getName().substring(0, indice); 
+    String nombreFicheroOrigenSinExtension = indice >= 0 ? ficheroOrigen.getName().substring(0, indice) : ficheroOrigen.getName(); 
     
     // Linea Fichero Origen
     (new Label(composite, SWT.NONE)).setText("Fichero Página XHTML Origen: ");
@@ -374,10 +381,9 @@ public class TransformerXhtml2JspNewMainPage extends BaseWizardPage implements L
     if (getProyectoDestino().equals("")) {
       s = new Status(IStatus.ERROR, "not_used", 0, "Debe seleccionar el Proyecto Web Destino", null);
     } else {
-      // A name fails the format check only if it both lacks a leading "/" and has no "_" at index
-      // 4. Names shorter than 5 characters that do not start with "/" throw here.
-      if ((!getProyectoDestino().substring(0, 1).equals("/")) &&
-          (!getProyectoDestino().substring(4, 5).equals("_"))) {
+      // A name fails the format check if it lacks a leading "/" or has no "_" at index 4.
+      if ((!getProyectoDestino().substring(0, 1).equals("/")) ||
+          (!getProyectoDestino().startsWith("_", 4))) {
         s = new Status(IStatus.ERROR, "not_used", 0, "Código de proyecto '"+getProyectoDestino()+"' incorrecto. El formato correcto es 'aaa_pppp'", null);
       }  
     }

@@ -73,7 +73,7 @@ public class TransformerXsd2BeanMainPage extends BaseWizardPage implements Liste
 		flagXsdPresentacionStatus = new Status(IStatus.OK, "not_used", 0, "", null);
 		flagInitDecimalStatus = new Status(IStatus.OK, "not_used", 0, "", null);
 		// ficheroOrigen is set only when the first selected element is an IFile; otherwise
-		// createControl throws on it.
+		// createControl shows only the error.
 		if (selection != null && !selection.isEmpty()) {
 			Object obj = selection.getFirstElement();
 			if (obj instanceof IFile) {
@@ -93,6 +93,13 @@ public class TransformerXsd2BeanMainPage extends BaseWizardPage implements Liste
 	}
 
 	public void createControl(Composite parent) {
+		// Sin fichero origen seleccionado la página sólo muestra el error
+		if (ficheroOrigen == null) {
+			origenStatus = new Status(IStatus.ERROR, "not_used", 0, "Debe seleccionar el Fichero XSD de Datos Origen", null);
+			setControl(new Composite(parent, SWT.NULL));
+			applyToStatusLine(origenStatus);
+			return;
+		}
 		Composite composite = new Composite(parent, SWT.NULL);
 		GridLayout gl = new GridLayout();
 		int ncol=5;
@@ -144,8 +151,10 @@ public class TransformerXsd2BeanMainPage extends BaseWizardPage implements Liste
 		, true,true,true,true,false);
 		String[] tipos = t.getCandidateElements();
 		registroComplejo.setItems(tipos);
-		// Preselects the first candidate; an XSD with no candidates makes getItem(0) throw.
-		registroComplejo.setText(registroComplejo.getItem(0));
+		// Preselects the first candidate, if the XSD has any.
+		if (registroComplejo.getItemCount() > 0) {
+			registroComplejo.setText(registroComplejo.getItem(0));
+		}
 		GridData gd4 = new GridData(GridData.FILL_HORIZONTAL);
 		gd4.horizontalSpan = ncol-1;
 		registroComplejo.setLayoutData(gd4);

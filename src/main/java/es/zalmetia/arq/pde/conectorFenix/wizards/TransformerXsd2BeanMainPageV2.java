@@ -67,7 +67,7 @@ public class TransformerXsd2BeanMainPageV2 extends BaseWizardPage implements Lis
         flagSubclasesStatus = new Status(IStatus.OK, "not_used", 0, "", null);
         flagInitDecimalStatus = new Status(IStatus.OK, "not_used", 0, "", null);
         // Only a selected IFile becomes the source; any other selection leaves ficheroOrigen null,
-        // and createControl and getCaminoOrigen then dereference it.
+        // and createControl then shows only the error.
         if (selection != null && !selection.isEmpty())
         {
             Object obj = selection.getFirstElement();
@@ -99,6 +99,13 @@ public class TransformerXsd2BeanMainPageV2 extends BaseWizardPage implements Lis
      */
     public void createControl(Composite parent)
     {
+        // Sin fichero origen seleccionado la página sólo muestra el error
+        if (ficheroOrigen == null) {
+            origenStatus = new Status(IStatus.ERROR, "not_used", 0, "Debe seleccionar el Fichero XSD de Datos Origen", null);
+            setControl(new Composite(parent, SWT.NULL));
+            applyToStatusLine(origenStatus);
+            return;
+        }
         Composite composite = new Composite(parent, SWT.NONE);
         GridLayout gl = new GridLayout();
         // Five grid columns: each label takes one and its field spans the other four (ncol - 1),
@@ -141,9 +148,10 @@ public class TransformerXsd2BeanMainPageV2 extends BaseWizardPage implements Lis
                 getCaminoOrigen()+"/"+getOrigen(), null, null, true, true, true, true, false);
         String [] tipos = t.getCandidateElements();
         registroComplejo.setItems(tipos);        
-        // getItem(0) throws when the XSD yields no candidate elements, so the page cannot be built
-        // for such a file.
-        registroComplejo.setText(registroComplejo.getItem(0));               
+        // The first candidate is preselected only when the XSD yields at least one; otherwise the
+        // combo is left empty.
+        if (registroComplejo.getItemCount() > 0)
+            registroComplejo.setText(registroComplejo.getItem(0));               
         GridData gd4 = new GridData(GridData.FILL_HORIZONTAL);
         gd4.horizontalSpan = ncol - 1;
         registroComplejo.setLayoutData(gd4);                

@@ -90,6 +90,13 @@ public class TransformerXsd2HelpMainPage extends WizardPage implements Listener 
 	}
 	
 	public void createControl(Composite parent) {
+		// Sin fichero origen seleccionado la página sólo muestra el error
+		if (ficheroOrigen == null) {
+			origenStatus = new Status(IStatus.ERROR, "not_used", 0, "Debe seleccionar el Fichero XSD de Datos Origen", null);
+			setControl(new Composite(parent, SWT.NULL));
+			applyToStatusLine(origenStatus);
+			return;
+		}
 		
 		Composite composite = new Composite(parent, SWT.NONE);
 		GridLayout gl = new GridLayout();
@@ -103,7 +110,7 @@ public class TransformerXsd2HelpMainPage extends WizardPage implements Listener 
 		int indice = ficheroOrigen .getName(). lastIndexOf("."+ficheroOrigen.getFileExtension());
 		// Strips the extension to get the default output name, e.g. "datos.xsd" gives "datos" and
 		// the default "datos.xml".
-		String nombreFicheroOrigenSinExtension = ficheroOrigen.getName().substring(0,indice);
+		String nombreFicheroOrigenSinExtension = indice >= 0 ? ficheroOrigen.getName().substring(0,indice) : ficheroOrigen.getName();
 		
 		new Label(composite, SWT.NONE).setText("Fichero XSD de Datos Origen: ");
 		origen = new Text(composite, SWT.READ_ONLY | SWT.BORDER);
@@ -147,8 +154,9 @@ public class TransformerXsd2HelpMainPage extends WizardPage implements Listener 
 		    
 		    String [] registros = t.getCandidateElements();
 		    registroComplejo.setItems(registros);
-		    // Preselects the first candidate; this assumes the XSD yields at least one element.
-		    registroComplejo.setText(registroComplejo.getItem(0));
+		    // Preselects the first candidate when the XSD yields at least one element.
+		    if (registroComplejo.getItemCount() > 0)
+		    	registroComplejo.setText(registroComplejo.getItem(0));
 			
 			GridData gd5 = new GridData(GridData.FILL_HORIZONTAL);
 			gd5.horizontalSpan = ncol-1;

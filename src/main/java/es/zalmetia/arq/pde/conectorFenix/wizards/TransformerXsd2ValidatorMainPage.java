@@ -82,6 +82,13 @@ public class TransformerXsd2ValidatorMainPage extends WizardPage implements List
 
 	/** Crea todos los widgets. */
 	public void createControl(Composite parent) {
+		// Sin fichero origen seleccionado la página sólo muestra el error
+		if (ficheroOrigen == null) {
+			origenStatus = new Status(IStatus.ERROR, "not_used", 0, "Debe seleccionar el Fichero XSD de Datos Origen", null);
+			setControl(new Composite(parent, SWT.NULL));
+			applyToStatusLine(origenStatus);
+			return;
+		}
 		Composite composite = new Composite(parent, SWT.NONE);
 		GridLayout layout = new GridLayout();
 		int ncol = 5;
@@ -90,7 +97,7 @@ public class TransformerXsd2ValidatorMainPage extends WizardPage implements List
 		
 		//nombre del fichero
 		int indice = ficheroOrigen.getName().lastIndexOf("." + ficheroOrigen.getFileExtension());
-		String nombreFicheroOrigenSinExtension = ficheroOrigen.getName().substring(0, indice);
+		String nombreFicheroOrigenSinExtension = indice >= 0 ? ficheroOrigen.getName().substring(0, indice) : ficheroOrigen.getName();
 		
 		//nombre del fichero XSD origen
 		Label label = new Label(composite, SWT.NONE);
@@ -144,8 +151,9 @@ public class TransformerXsd2ValidatorMainPage extends WizardPage implements List
 		String [] items = vh.getCandidateElements();
 		
 		registroComplejo.setItems(items);
-		// Assumes the XSD offers at least one candidate element; with none, getItem(0) throws.
-		registroComplejo.setText(registroComplejo.getItem(0));
+		// Selects the first candidate element when the XSD offers any.
+		if (registroComplejo.getItemCount() > 0)
+			registroComplejo.setText(registroComplejo.getItem(0));
 		gd = new GridData(GridData.FILL_HORIZONTAL);
 		gd.horizontalSpan = ncol-1;
 		registroComplejo.setLayoutData(gd);

@@ -77,7 +77,7 @@ public class TransformerXsd2XhtmlMainPage extends WizardPage implements
 		registroComplejoStatus = new Status(IStatus.OK, "not_used",
 				IStatus.OK, "", null);
 		// ficheroOrigen stays null unless the first selected element is a file, and createControl
-		// then fails on its first use.
+		// then shows only the error.
 		if (selection != null && !selection.isEmpty()) {
 
 			Object obj = selection.getFirstElement();
@@ -99,6 +99,13 @@ public class TransformerXsd2XhtmlMainPage extends WizardPage implements
 	}
 
 	public void createControl(Composite parent) {
+		// Sin fichero origen seleccionado la página sólo muestra el error
+		if (ficheroOrigen == null) {
+			origenStatus = new Status(IStatus.ERROR, "not_used", 0, "Debe seleccionar el Fichero XSD de Datos Origen", null);
+			setControl(new Composite(parent, SWT.NULL));
+			applyToStatusLine(origenStatus);
+			return;
+		}
 
 		Composite composite = new Composite(parent, SWT.NULL);
 		GridLayout gl = new GridLayout();
@@ -109,11 +116,11 @@ public class TransformerXsd2XhtmlMainPage extends WizardPage implements
 		composite.setLayout(gl);
 
 		// Index of the last ".extension" in the name; for "datos.xsd" it is 5, giving "datos".
-		// With no extension the search is for "." plus null.
+		// With no extension the search is for "." plus null, and the whole name is kept.
 		int indice = ficheroOrigen.getName().lastIndexOf(
 				"." + ficheroOrigen.getFileExtension());
-		String nombreFicheroOrigenSinExtension = ficheroOrigen.getName()
-				.substring(0, indice);
+		String nombreFicheroOrigenSinExtension = indice >= 0 ? ficheroOrigen.getName()
+				.substring(0, indice) : ficheroOrigen.getName();
 
 		Label labelOrigen = new Label(composite, SWT.NONE);
 		labelOrigen.setText("Fichero XSD de Datos Origen: ");
@@ -173,8 +180,10 @@ public class TransformerXsd2XhtmlMainPage extends WizardPage implements
 
 		String[] registros = t.getCandidateElements();
 		registroComplejo.setItems(registros);
-		// Picks the first candidate; this fails if the XSD yields no candidates.
-		registroComplejo.setText(registroComplejo.getItem(0));
+		// Picks the first candidate when the XSD yields any.
+		if (registroComplejo.getItemCount() > 0) {
+			registroComplejo.setText(registroComplejo.getItem(0));
+		}
 
 		GridData gd4 = new GridData(GridData.FILL_HORIZONTAL);
 		gd4.horizontalSpan = ncol - 1;

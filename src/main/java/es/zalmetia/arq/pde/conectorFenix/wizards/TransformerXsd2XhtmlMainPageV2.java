@@ -78,7 +78,7 @@ public class TransformerXsd2XhtmlMainPageV2 extends WizardPage implements
 		registroComplejoStatus = new Status(IStatus.OK, "not_used",
 				IStatus.OK, "", null);
 		// ficheroOrigen stays null unless the first selected element is a file, and createControl
-		// then fails on its first use.
+		// then shows only the error.
 		if (selection != null && !selection.isEmpty()) {
 
 			Object obj = selection.getFirstElement();
@@ -100,6 +100,13 @@ public class TransformerXsd2XhtmlMainPageV2 extends WizardPage implements
 	}
 
 	public void createControl(Composite parent) {
+		// Sin fichero origen seleccionado la página sólo muestra el error
+		if (ficheroOrigen == null) {
+			origenStatus = new Status(IStatus.ERROR, "not_used", 0, "Debe seleccionar el Fichero XSD de Datos Origen", null);
+			setControl(new Composite(parent, SWT.NULL));
+			applyToStatusLine(origenStatus);
+			return;
+		}
 
 		Composite composite = new Composite(parent, SWT.NULL);
 		GridLayout gl = new GridLayout();
@@ -112,8 +119,8 @@ public class TransformerXsd2XhtmlMainPageV2 extends WizardPage implements
 		// Index of the last ".extension" in the name; for "datos.xsd" it is 5, giving "datos".
 		int indice = ficheroOrigen.getName().lastIndexOf(
 				"." + ficheroOrigen.getFileExtension());
-		String nombreFicheroOrigenSinExtension = ficheroOrigen.getName()
-				.substring(0, indice);
+		String nombreFicheroOrigenSinExtension = indice >= 0 ? ficheroOrigen.getName()
+				.substring(0, indice) : ficheroOrigen.getName();
 
 		Label labelOrigen = new Label(composite, SWT.NONE);
 		labelOrigen.setText("Fichero XSD de Datos Origen: ");
@@ -170,8 +177,10 @@ public class TransformerXsd2XhtmlMainPageV2 extends WizardPage implements
 
 		String[] registros = t.getCandidateElements();
 		registroComplejo.setItems(registros);
-		// Picks the first candidate; this fails if the XSD yields no candidates.
-		registroComplejo.setText(registroComplejo.getItem(0));
+		// Picks the first candidate, if the XSD yields any.
+		if (registroComplejo.getItemCount() > 0) {
+			registroComplejo.setText(registroComplejo.getItem(0));
+		}
 
 		GridData gd4 = new GridData(GridData.FILL_HORIZONTAL);
 		gd4.horizontalSpan = ncol - 1;

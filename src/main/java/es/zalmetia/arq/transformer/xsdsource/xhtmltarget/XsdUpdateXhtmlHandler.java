@@ -26,10 +26,11 @@ import es.zalmetia.arq.transformer.xsdsource.xhtmltarget.component.XhtmlTitleCom
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.FileReader;
-import java.io.FileWriter;
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -460,9 +461,9 @@ public class XsdUpdateXhtmlHandler extends XsdToGenericCodeHandler {
 	    
 	    
 	    // The serializer writes quotes and apostrophes as entities. After serializing, the file is
-	    // read back and those entities are turned into literal characters, so that attributes like
-	    // onclick="TratarAyuda('id',...)" read as plain text. The replacement is applied to the
-	    // whole file, not just to attributes.
+	    // read back and the apostrophe entities are turned into literal characters, so that attributes like
+	    // onclick="TratarAyuda('id',...)" read as plain text. Quote entities are kept, because attributes
+	    // are double-quoted. The replacement is applied to the whole file, not just to attributes.
 	    String escaped =null;
 		String sub = null;
 		// The file is read back here while the serializer's stream is still open, so getFile
@@ -473,19 +474,14 @@ public class XsdUpdateXhtmlHandler extends XsdToGenericCodeHandler {
 		sub = "'";
 		input = StringUtils.replaceAll(input,escaped,sub);
 		
-		
-		escaped = "&quot;";
-		sub = "\"";
-		String result = StringUtils.replaceAll(input,escaped,sub);
-		
-		writeFile(result,xhtmlFileName);
+		writeFile(input,xhtmlFileName);
 	}
 	
 	protected String getFile(String fileName) throws GeneraliPdeException {
 		
 		StringBuffer outStr = new StringBuffer();
 		try {
-			BufferedReader reader = new BufferedReader( new FileReader (fileName));
+			BufferedReader reader = new BufferedReader( new InputStreamReader (new FileInputStream(fileName), "ISO-8859-1"));
 		    char[] buf = new char[1024];
 		    int read;
 		    while( (read = reader.read(buf)) > 0 ) {
@@ -505,7 +501,7 @@ public class XsdUpdateXhtmlHandler extends XsdToGenericCodeHandler {
 	protected void writeFile(String str, String newFileName) throws GeneraliPdeException {
 		
 		try {
-			FileWriter fileWriter = new FileWriter(newFileName);
+			OutputStreamWriter fileWriter = new OutputStreamWriter(new FileOutputStream(newFileName), "ISO-8859-1");
 			BufferedWriter buffWriter = new BufferedWriter(fileWriter);
 			buffWriter.write(str);
 			buffWriter.flush();
@@ -820,15 +816,15 @@ public class XsdUpdateXhtmlHandler extends XsdToGenericCodeHandler {
 	}
 	
 	/**
-	 * Returns true if any character is neither a newline nor a tab. Spaces count as visible, so a
-	 * text node holding only spaces still counts as text.
+	 * Returns true if any character is neither a newline, a tab nor a space. A text node holding
+	 * only spaces does not count as text.
 	 */
 	private boolean containsChar(String cadena) {
 
 		char[] cadenaChar = cadena.toCharArray();
 		boolean match = false;
 		for (int i=0; i<cadenaChar.length && !match; i++) {
-			if (cadenaChar[i] != '\n' && cadenaChar[i] != '\t') {
+			if (cadenaChar[i] != '\n' && cadenaChar[i] != '\t' && cadenaChar[i] != ' ') {
 				match = true;
 			}
 		}

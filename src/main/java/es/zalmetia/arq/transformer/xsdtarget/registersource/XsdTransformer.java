@@ -63,6 +63,7 @@ public class XsdTransformer {
 		File file = new File(fileName);
     	FileReader fr = new FileReader(file);
 		LineNumberReader lnr=new LineNumberReader(fr);
+		try {
 		
         String newLine = lnr.readLine();
         // Lines are skipped until the first real field line is found; unparseable lines are kept
@@ -73,6 +74,9 @@ public class XsdTransformer {
                 process();
             newLine = lnr.readLine();
         }
+		} finally {
+			lnr.close();
+		}
         element.addFinalComplexElement();
     }
 
@@ -251,8 +255,8 @@ public class XsdTransformer {
         //write file using java.io
         File file = new File(fileName);
         FileOutputStream outStream = new FileOutputStream(file);
-        // Encodes with the platform default charset.
-        outStream.write(data.getBytes());
+        // Encodes in ISO-8859-1, the charset the schema header declares.
+        outStream.write(data.getBytes("ISO-8859-1"));
         outStream.close();
     }
     /*## Return the typefilename. ##*/

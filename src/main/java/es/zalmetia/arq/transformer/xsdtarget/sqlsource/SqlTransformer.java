@@ -72,15 +72,14 @@ public class SqlTransformer {
 			
 			file.createNewFile();
 			FileOutputStream fo = new FileOutputStream(file);
-			// getBytes() uses the platform default charset, so non-ASCII names are encoded
-			// differently on different machines.
-			fo.write(content.getBytes());
+			// Encoded in ISO-8859-1, the charset the schema header declares.
+			fo.write(content.getBytes("ISO-8859-1"));
 			fo.close();
 			
 		
 		} catch (IOException ioe) {
 		
-			ioe.printStackTrace();
+			throw OverwriteFileException.newException("File " + fileName + " could not be written: " + ioe.getMessage());
 		}
 	}
 	
