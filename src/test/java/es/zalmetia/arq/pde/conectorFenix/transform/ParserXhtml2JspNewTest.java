@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Job 17: TransformerXhtml2JspNewWizard.procesar() con el proyecto /EMI_GENAUTOSFORMWEB.
+ * TransformerXhtml2JspNewWizard.procesar() con el proyecto /EMI_GENAUTOSFORMWEB.
  */
 public class ParserXhtml2JspNewTest {
 	@Rule
@@ -66,7 +66,7 @@ public class ParserXhtml2JspNewTest {
 		assertFalse(new File(jsp, "datosVehiculoV2_3.jsp").exists());
 	}
 
-	/** Issue 9: el error que el parser comprueba llega al wizard, no el FileNotFoundException del log. */
+	/** El error que el parser comprueba llega al wizard, no el FileNotFoundException del log. */
 	@Test
 	public void tagGeneraliObsoleto() throws Exception {
 		// El log "C:/var/..." es relativo al directorio de trabajo fuera de Windows: se borra si lo crea el test.

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Job 16: TransformerXhtml2JspWizard.procesar() con el proyecto /EMI_GENAUTOSFORMWEB.
+ * TransformerXhtml2JspWizard.procesar() con el proyecto /EMI_GENAUTOSFORMWEB.
  */
 public class ParserXhtml2JspTest {
 	@Rule

@@ -15,13 +15,13 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Job 18: TransformerXhtml2XhtmlWizard.procesar() con los valores de la página (ayudas y estáticos).
+ * TransformerXhtml2XhtmlWizard.procesar() con los valores de la página (ayudas y estáticos).
  */
 public class ParserXhtml2XhtmlTest {
 	@Rule
 	public TemporaryFolder carpeta = new TemporaryFolder();
 
-	/** Issue 9: los atributos del enlace de ayuda quedan en su etiqueta y se añade el icono. */
+	/** Los atributos del enlace de ayuda quedan en su etiqueta y se añade el icono. */
 	@Test
 	public void rehaceEnlaceDeAyuda() throws Exception {
 		File xhtml = new File(carpeta.getRoot(), "tituloAyuda.xhtml");

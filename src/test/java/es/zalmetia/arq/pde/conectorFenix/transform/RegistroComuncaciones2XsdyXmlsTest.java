@@ -17,7 +17,7 @@ public class RegistroComuncaciones2XsdyXmlsTest {
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
 
-	/** Job 2: TransformerReg2XmlWizard.procesar() on PED01.reg. */
+	/** TransformerReg2XmlWizard.procesar() on PED01.reg. */
 	@Test
 	public void wizardGeneraXmlDeRegistroConGruposAnidados() throws Exception {
 		File dir = tmp.getRoot();

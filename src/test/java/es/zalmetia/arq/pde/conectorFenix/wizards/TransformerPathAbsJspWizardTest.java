@@ -20,7 +20,7 @@ public class TransformerPathAbsJspWizardTest {
 	public TemporaryFolder tmp = new TemporaryFolder();
 
 	/**
-	 * Job 5: the wizard's own procesar(), with a page that gives the folder and name of the
+	 * The wizard's own procesar(), with a page that gives the folder and name of the
 	 * selected JSP as the real one does. Wizard's constructor needs a current Display (it fills
 	 * JFace's image registry), so the wizard is allocated without it; no UI is opened.
 	 */

@@ -23,7 +23,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 /**
- * Trabajo 14: TransformerXsd2HelpWizard.
+ * TransformerXsd2HelpWizard.
  */
 public class XsdToHelpHandlerTest {
 

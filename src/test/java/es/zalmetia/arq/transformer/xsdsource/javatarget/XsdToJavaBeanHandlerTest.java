@@ -48,7 +48,7 @@ public class XsdToJavaBeanHandlerTest {
 		return nombres;
 	}
 
-	/** Job 6: TransformerXsd2BeanWizard.procesar() on Reg4057.xsd with the page's default flags. */
+	/** TransformerXsd2BeanWizard.procesar() on Reg4057.xsd with the page's default flags. */
 	@Test
 	public void beanWizardGeneraBeansDeDatosConSuLista() throws Exception {
 		File src = fuentes(tmp);
@@ -69,7 +69,7 @@ public class XsdToJavaBeanHandlerTest {
 		assertTrue(leer(src, "DomicilioType").contains("public String getCodpos() {"));
 	}
 
-	/** Issue 6 fault 1: every setRequiredX(true) of initRequired has its method, BigDecimal fields too. */
+	/** Every setRequiredX(true) of initRequired has its method, BigDecimal fields too. */
 	@Test
 	public void beanWizardPresentacionDeclaraLosRequeridosDecimales() throws Exception {
 		File src = fuentes(tmp);
@@ -101,7 +101,7 @@ public class XsdToJavaBeanHandlerTest {
 		assertTrue(pedido.contains("public void setRequiredAdjunto(boolean required) {"));
 	}
 
-	/** Job 8: TransformerXsd2FormBeanWizard.procesar() on AltaCliente.xsd; the page leaves subclasses off. */
+	/** TransformerXsd2FormBeanWizard.procesar() on AltaCliente.xsd; the page leaves subclasses off. */
 	@Test
 	public void formBeanWizardAsignaCadaBeanASuPagina() throws Exception {
 		File src = fuentes(tmp);
@@ -116,7 +116,7 @@ public class XsdToJavaBeanHandlerTest {
 		assertTrue(form.contains("public ContactoType getContacto() {\r\n\treturn (ContactoType)getProperty(\"contacto\");\r\n}\r\n"));
 	}
 
-	/** Issue 6 fault 2: a soapenc list directly in the form root (Reg4057) is written into the root form. */
+	/** A soapenc list directly in the form root (Reg4057) is written into the root form. */
 	@Test
 	public void formBeanWizardEscribeLaListaDeLaRaiz() throws Exception {
 		File src = fuentes(tmp);

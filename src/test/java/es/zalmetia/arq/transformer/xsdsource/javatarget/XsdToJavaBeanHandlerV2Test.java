@@ -22,7 +22,7 @@ public class XsdToJavaBeanHandlerV2Test {
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
 
-	/** Job 7: TransformerXsd2BeanWizardV2.procesar() on AltaCliente.xsd with the page's default flags. */
+	/** TransformerXsd2BeanWizardV2.procesar() on AltaCliente.xsd with the page's default flags. */
 	@Test
 	public void beanWizardV2GeneraBeansDeVista() throws Exception {
 		File src = fuentes(tmp);
@@ -52,7 +52,7 @@ public class XsdToJavaBeanHandlerV2Test {
 		assertEquals(1, leer(src, "Pedido").split("public String getReferenciaRefreshAsString\\(\\)").length - 1);
 	}
 
-	/** Job 9: TransformerXsd2FormBeanWizardV2.procesar() on AltaCliente.xsd; the page leaves subclasses off. */
+	/** TransformerXsd2FormBeanWizardV2.procesar() on AltaCliente.xsd; the page leaves subclasses off. */
 	@Test
 	public void formBeanWizardV2AsignaCadaBeanASuPagina() throws Exception {
 		File src = fuentes(tmp);
@@ -68,7 +68,7 @@ public class XsdToJavaBeanHandlerV2Test {
 		assertEquals(Arrays.asList("AltaClienteForm.java"), Arrays.asList(clases(src)));
 	}
 
-	/** Issue 6 fault 2 (V2): a soapenc list directly in the form root (Reg4057) is written into the root form. */
+	/** A soapenc list directly in the form root (Reg4057) is written into the root form. */
 	@Test
 	public void formBeanWizardV2EscribeLaListaDeLaRaiz() throws Exception {
 		File src = fuentes(tmp);

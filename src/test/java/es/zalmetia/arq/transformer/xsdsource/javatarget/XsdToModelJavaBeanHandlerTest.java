@@ -19,7 +19,7 @@ public class XsdToModelJavaBeanHandlerTest {
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
 
-	/** Job 10: TransformerXsd2ModelBeanWizard.procesar() on Reg4057.xsd; the page leaves subclasses off. */
+	/** TransformerXsd2ModelBeanWizard.procesar() on Reg4057.xsd; the page leaves subclasses off. */
 	@Test
 	public void modelBeanWizardGeneraElModeloCicsDeLaRaiz() throws Exception {
 		File src = fuentes(tmp);

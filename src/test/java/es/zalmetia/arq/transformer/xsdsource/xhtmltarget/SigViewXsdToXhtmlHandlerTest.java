@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Trabajo 19: SigViewXsdToXhtmlHandler (sin asistente) sobre Perfil.xsd.
+ * SigViewXsdToXhtmlHandler (sin asistente) sobre Perfil.xsd.
  */
 public class SigViewXsdToXhtmlHandlerTest {
 

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Trabajo 11: TransformerXsd2XhtmlWizard sobre Poliza.xsd.
+ * TransformerXsd2XhtmlWizard sobre Poliza.xsd.
  */
 public class XsdToXhtmlHandlerTest {
 

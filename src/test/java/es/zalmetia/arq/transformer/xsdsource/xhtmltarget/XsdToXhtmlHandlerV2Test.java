@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Trabajo 12: TransformerXsd2XhtmlWizardV2 sobre Asegurado.xsd.
+ * TransformerXsd2XhtmlWizardV2 sobre Asegurado.xsd.
  */
 public class XsdToXhtmlHandlerV2Test {
 

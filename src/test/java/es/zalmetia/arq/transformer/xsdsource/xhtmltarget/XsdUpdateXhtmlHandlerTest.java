@@ -11,14 +11,14 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Trabajo 13: TransformerXsdUpdateXhtmlWizard, opcion "Ayudas".
+ * TransformerXsdUpdateXhtmlWizard, opcion "Ayudas".
  */
 public class XsdUpdateXhtmlHandlerTest {
 
 	@Rule
 	public TemporaryFolder carpeta = new TemporaryFolder();
 
-	/** La pagina V1 que hace el trabajo 11, guardada como .xhtml para poder seleccionarla. */
+	/** La pagina V1 que hace TransformerXsd2XhtmlWizard, guardada como .xhtml para poder seleccionarla. */
 	private String paginaV1(String xsd, String registro) throws Exception {
 		String destino = carpeta.getRoot().getPath();
 		XsdToXhtmlHandler t = new XsdToXhtmlHandler(xsd, destino, registro + ".html");

@@ -20,7 +20,7 @@ public class XsdTransformerTest {
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
 
-	/** Job 1: TransformerReg2XsdWizard.procesar() on PED01.reg, as its page fills it. */
+	/** TransformerReg2XsdWizard.procesar() on PED01.reg, as its page fills it. */
 	@Test
 	public void wizardGeneraXsdDeDatosConGrupoYRepetido() throws Exception {
 		File dir = copia("PED01.reg");
@@ -48,7 +48,7 @@ public class XsdTransformerTest {
 		assertTrue(lista.contains("wsdl:arrayType=\"xsd1:LineaType[]\""));
 	}
 
-	/** Job 3: the command line, on an output path with a dot in a folder name. */
+	/** The command line, on an output path with a dot in a folder name. */
 	@Test
 	public void mainEscribeXsdYXsdDeTiposJuntos() throws Exception {
 		File dir = copia("0516.reg");
