@@ -345,7 +345,7 @@ public boolean todoCorrecto() {
 
 private void createLine(Composite parent, int ncol) {
       // The separator label spans all ncol columns, so each field starts on a new row.
-      Label line = new Label(parent, 259);
+      Label line = new Label(parent, SWT.SEPARATOR | SWT.HORIZONTAL | SWT.BOLD);
       GridData gridData = new GridData(GridData.FILL_HORIZONTAL);
       gridData.horizontalSpan = ncol;
       line.setLayoutData(gridData);

@@ -241,7 +241,7 @@ public class TransformerReg2XmlMainPage extends WizardPage implements Listener
     private void createLine(Composite parent, int ncol) 
     {
 		GridData gridData;
-		Label line = new Label(parent, SWT.SEPARATOR | SWT.HORIZONTAL | 1);
+		Label line = new Label(parent, SWT.SEPARATOR | SWT.HORIZONTAL | SWT.BOLD);
 	    gridData = new GridData(GridData.FILL_HORIZONTAL);
 	    gridData.horizontalSpan = ncol;
 	    line.setLayoutData(gridData);

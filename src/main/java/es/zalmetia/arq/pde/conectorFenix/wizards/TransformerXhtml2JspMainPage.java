@@ -333,8 +333,7 @@ private Combo proyectoDestino;
 
 	// Linea divisora entre literales
 	private void createLine(Composite parent, int ncol) {
-		// 259 is SWT.SEPARATOR | SWT.HORIZONTAL, a horizontal line spanning all columns.
-		Label line = new Label(parent, 259);
+		Label line = new Label(parent, SWT.SEPARATOR | SWT.HORIZONTAL | SWT.BOLD);
 		GridData gridData = new GridData(GridData.FILL_HORIZONTAL);
 		gridData.horizontalSpan = ncol;
 		line.setLayoutData(gridData);

@@ -250,8 +250,7 @@ public class TransformerXsd2FormBeanMainPage extends BaseWizardPage implements L
 	 * Se crean líneas separadoras.
 	 */
 	private void createLine(Composite parent, int ncol) {
-		// The extra 1 is OR'd into the SWT style bits as given.
-		Label line = new Label(parent, SWT.SEPARATOR|SWT.HORIZONTAL|1);
+		Label line = new Label(parent, SWT.SEPARATOR|SWT.HORIZONTAL|SWT.BOLD);
 		GridData gridData = new GridData(GridData.FILL_HORIZONTAL);
 		// The separator spans all ncol columns so that each field starts on a fresh row. With ncol
 		// = 5, each field is a label taking 1 column plus a control taking 4.

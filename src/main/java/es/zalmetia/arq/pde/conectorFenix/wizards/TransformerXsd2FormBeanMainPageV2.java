@@ -247,7 +247,7 @@ public class TransformerXsd2FormBeanMainPageV2 extends BaseWizardPage implements
 	 * Se crean líneas separadoras.
 	 */
 	private void createLine(Composite parent, int ncol) {
-		Label line = new Label(parent, SWT.SEPARATOR|SWT.HORIZONTAL|1);
+		Label line = new Label(parent, SWT.SEPARATOR|SWT.HORIZONTAL|SWT.BOLD);
 		GridData gridData = new GridData(GridData.FILL_HORIZONTAL);
 		// The separator spans all ncol columns so each field starts on a fresh row. With ncol = 5,
 		// each field is a label taking 1 column plus a control taking 4.

@@ -247,7 +247,7 @@ public class TransformerXsd2XhtmlMainPageV2 extends WizardPage implements
 
 	private void createLine(Composite parent, int ncol) {
 		// separador horizontal
-		Label line = new Label(parent, 259);
+		Label line = new Label(parent, SWT.SEPARATOR | SWT.HORIZONTAL | SWT.BOLD);
 		GridData gridData = new GridData(GridData.FILL_HORIZONTAL);
 		gridData.horizontalSpan = ncol;
 		line.setLayoutData(gridData);

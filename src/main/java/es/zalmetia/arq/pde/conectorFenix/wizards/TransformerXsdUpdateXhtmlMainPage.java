@@ -304,8 +304,7 @@ public class TransformerXsdUpdateXhtmlMainPage extends WizardPage implements Lis
 	 */
 	private void createLine(Composite parent, int ncol)
 	{
-		// 259 is the raw SWT style value used to draw the separator line.
-		Label line = new Label(parent, 259);
+		Label line = new Label(parent, SWT.SEPARATOR | SWT.HORIZONTAL | SWT.BOLD);
 	    GridData gridData = new GridData(GridData.FILL_HORIZONTAL);
 	    gridData.horizontalSpan = ncol;
 	    line.setLayoutData(gridData);
