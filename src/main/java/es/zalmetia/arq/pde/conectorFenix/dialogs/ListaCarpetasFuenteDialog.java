@@ -95,7 +95,7 @@ public class ListaCarpetasFuenteDialog extends SelectionDialog {
             }
             // Preselects the first folder, when there is one.
             if (carpetas.getItemCount() > 0) {
-                carpetas.setText((String) carpetas.getItem(0));
+                carpetas.setText(carpetas.getItem(0));
             }
             GridData data = new GridData(GridData.HORIZONTAL_ALIGN_FILL
                     | GridData.VERTICAL_ALIGN_FILL
