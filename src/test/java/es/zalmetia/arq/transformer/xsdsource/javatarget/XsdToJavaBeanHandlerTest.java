@@ -1,8 +1,8 @@
 package es.zalmetia.arq.transformer.xsdsource.javatarget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import es.zalmetia.arq.pde.conectorFenix.exception.GeneraliPdeException;
 
@@ -136,11 +136,7 @@ public class XsdToJavaBeanHandlerTest {
 		File src = fuentes(tmp);
 		XsdToJavaBeanHandler t = new XsdToJavaBeanHandler(xsd(tmp, "Nodo.xsd"), src.getPath(), "es.demo.beans", true, false, false, false, false);
 		assertEquals(Arrays.asList("Nodo"), Arrays.asList(t.getCandidateElements()));
-		try {
-			t.processComplexType("Nodo");
-			fail();
-		} catch (GeneraliPdeException e) {
-			assertTrue(e.getMessage(), e.getMessage().contains("Recursive type Nodo"));
-		}
+		GeneraliPdeException e = assertThrows(GeneraliPdeException.class, () -> t.processComplexType("Nodo"));
+		assertTrue(e.getMessage(), e.getMessage().contains("Recursive type Nodo"));
 	}
 }

@@ -5,8 +5,8 @@ import static es.zalmetia.arq.transformer.xsdsource.javatarget.XsdToJavaBeanHand
 import static es.zalmetia.arq.transformer.xsdsource.javatarget.XsdToJavaBeanHandlerTest.leer;
 import static es.zalmetia.arq.transformer.xsdsource.javatarget.XsdToJavaBeanHandlerTest.xsd;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import es.zalmetia.arq.pde.conectorFenix.exception.GeneraliPdeException;
 
@@ -88,11 +88,7 @@ public class XsdToJavaBeanHandlerV2Test {
 		File src = fuentes(tmp);
 		XsdToJavaBeanHandlerV2 t = new XsdToJavaBeanHandlerV2(xsd(tmp, "Nodo.xsd"), src.getPath(), "es.demo.beans", true, false, false);
 		assertEquals(Arrays.asList("Nodo"), Arrays.asList(t.getCandidateElements()));
-		try {
-			t.processComplexType("Nodo");
-			fail();
-		} catch (GeneraliPdeException e) {
-			assertTrue(e.getMessage(), e.getMessage().contains("Recursive type Nodo"));
-		}
+		GeneraliPdeException e = assertThrows(GeneraliPdeException.class, () -> t.processComplexType("Nodo"));
+		assertTrue(e.getMessage(), e.getMessage().contains("Recursive type Nodo"));
 	}
 }
