@@ -189,11 +189,15 @@ public class SimpleTreeV2 extends GenericSimpleV2 {
 	}
 
 	/**
-	 * Emits only the Readonly and State defines, without a legend, when the element has no
+	 * The Readonly and State defines are always emitted; the legend only when the element has a
 	 * literal.
 	 */
 	protected String getTitle() {
 		StringBuffer resultado = new StringBuffer();
+		// Declares {0}Readonly and {0}State from dataBean, using the sibling readonly and state
+		// properties derived by getProperty.
+		resultado.append(formatMessage("	<!--generali type=\"defineV2\" id=\"{0}Readonly\" name=\"dataBean\" property=\"{1}\"-->\r\n" + "	<!--generali type=\"defineV2\" id=\"{0}State\" name=\"dataBean\" property=\"{2}\"-->\r\n",
+				new String[] { getIdentificador(), getProperty("readonly", getPropertyPath()), getProperty("state", getPropertyPath()) }));
 		if (getComponenteGraficoElement().existLiteral()) {
 			resultado.append(getLegendInit());
 			// Only extensible elements get the toggle checkbox. Its id is {0}Extensible, and it
@@ -210,19 +214,13 @@ public class SimpleTreeV2 extends GenericSimpleV2 {
 			resultado.append(getLegend());
 			resultado.append(getHelp());
 			resultado.append(getLegendEnd());
-		} else {
-			resultado.append(formatMessage("	<!--generali type=\"defineV2\" id=\"{0}Readonly\" name=\"dataBean\" property=\"{1}\"-->\r\n" + "	<!--generali type=\"defineV2\" id=\"{0}State\" name=\"dataBean\" property=\"{2}\"-->\r\n",
-					new String[] { getIdentificador(), getProperty("readonly", getPropertyPath()), getProperty("state", getPropertyPath()) }));
 		}
 		return resultado.toString();
 	}
 
 	private String getLegendInit() {
 		StringBuffer resultado = new StringBuffer();
-		// Declares {0}Readonly and {0}State from dataBean, using the sibling readonly and state
-		// properties derived by getProperty.
-		resultado.append(formatMessage("	<!--generali type=\"defineV2\" id=\"{0}Readonly\" name=\"dataBean\" property=\"{1}\"-->\r\n" + "	<!--generali type=\"defineV2\" id=\"{0}State\" name=\"dataBean\" property=\"{2}\"-->\r\n"
-				+ "	<legend class=\"legend\">\r\n", new String[] { getIdentificador(), getProperty("readonly", getPropertyPath()), getProperty("state", getPropertyPath()) }));
+		resultado.append("	<legend class=\"legend\">\r\n");
 		return resultado.toString();
 	}
 
