@@ -1395,8 +1395,9 @@ public class XsdToJavaBeanHandler  extends XsdToGenericCodeHandler {
 				}
 
 				//LOCAL PROCESS
-				if ((getGraficoElement().isLocalProcess())  && 
-						(getGraficoElement().isList() || getGraficoElement().isCheckbox() || getGraficoElement().isRadio() || getGraficoElement().isText())){
+				boolean localProcessRefresh = (getGraficoElement().isLocalProcess())  && 
+						(getGraficoElement().isList() || getGraficoElement().isCheckbox() || getGraficoElement().isRadio() || getGraficoElement().isText());
+				if (localProcessRefresh){
 					message = formatMessage("private {0} get{1}(String value) '{'\r\n" 
 							+ "\tHashMap map = get{1}(); \r\n" 
 							+ "\treturn map.get(value);\r\n"										
@@ -1537,8 +1538,7 @@ public class XsdToJavaBeanHandler  extends XsdToGenericCodeHandler {
 
 					// This RefreshAsString has the same signature as the local process one above.
 					// It is skipped when the local process block already emitted it.
-					if (!(getGraficoElement().isLocalProcess() && 
-							(getGraficoElement().isList() || getGraficoElement().isCheckbox() || getGraficoElement().isRadio() || getGraficoElement().isText()))){
+					if (!localProcessRefresh){
 					message = formatMessage("public String get{0}RefreshAsString() '{'\r\n" 
 							+ "\treturn getRefreshAsString(getRefreshFields{0}(), getRefreshService{0}(), getRefreshAction{0}(),getRefreshPassive{0}(),getRefreshReload{0}());\r\n"										
 							+ "'}'\r\n", new String[]{upperName});
