@@ -80,14 +80,6 @@ public class TransformerPathAbsJspMainPage extends WizardPage implements Listene
     gl.numColumns = ncol;
     composite.setLayout(gl);
     
-    // Index of the ".ext" suffix in the name; with no extension the search is for ".null", which
-    // gives -1.
-    int indice=ficheroOrigen.getName().lastIndexOf("." + ficheroOrigen.getFileExtension());
-    	  
-  
-    // The substring result is not used; it is skipped when the name has no extension
-    // (indice == -1).
-    if (indice >= 0) ficheroOrigen.getName().substring(0,indice);
     Label label = new Label(composite, SWT.NULL);
     label.setText("Fichero JSP Origen: ");
     origen = new Text(composite, SWT.BORDER | SWT.READ_ONLY);
