@@ -237,7 +237,7 @@ public class ComponenteGraficoElementV2 {
     
     private static final String OFFSET_OFFSET350 = "offset350";
     
-    private static final String LINKBUTTONTYPE_CURRENTWINDOW = "cuurentWindow";
+    private static final String LINKBUTTONTYPE_CURRENTWINDOW = "currentWindow";
     
     private static final String LINKBUTTONTYPE_NEWWINDOW = "newWindow";
 

@@ -31,7 +31,7 @@ public class TransformerPathAbsJspMainPage extends WizardPage implements Listene
 
  
 	/**
-	 * Starts as OK and is reset to OK by every check, so the page never reports an error.
+	 * Starts as OK and is reset to OK by every check; it is an error only when no file is selected.
 	 */
 	private IStatus origenStatus;
   
